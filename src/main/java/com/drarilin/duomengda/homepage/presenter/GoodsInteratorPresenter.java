@@ -1,0 +1,15 @@
+package com.drarilin.duomengda.homepage.presenter;
+
+import com.drarilin.duomengda.base.BasePresenter;
+import com.drarilin.duomengda.main.bean.GoodsParam;
+
+/**
+ * Goods-screen actions: searching, updating the favorite list and verifying an order.
+ */
+public interface GoodsInteratorPresenter extends BasePresenter{
+    void searchDestination(GoodsParam goodsParam);
+
+    void updateFavoriteList(Integer platformId, String startPlace, String destinationPlace, int type);
+
+    void verifyLogisticsOrderInfo(long userId, Long commodityId, String platformId, int type,int requestType,int level);
+}

@@ -1,0 +1,116 @@
+package com.drarilin.duomengda.homepage.presenter;
+
+import com.drarilin.duomengda.homepage.bean.CarriageAgentContract;
+import com.drarilin.duomengda.homepage.bean.SearchLoggisticsResult;
+import com.drarilin.duomengda.homepage.interator.IGoodsInterator;
+import com.drarilin.duomengda.homepage.service.GoodsInteratorImpl;
+import com.drarilin.duomengda.homepage.view.GoodsView;
+import com.drarilin.duomengda.main.bean.GoodsParam;
+
+/**
+ * Passes itself as the listener for all three interactor calls, so results return here and go to
+ * the view.
+ */
+public class GoodsInteratorPresenterImpl implements GoodsInteratorPresenter, IGoodsInterator.OnSearchDestinationListener, IGoodsInterator.OnUpdateFavoriteListListener, IGoodsInterator.OnVerifyLogisticsOrderInfoListener {
+    private GoodsView goodsView;
+    private final IGoodsInterator iGoodsInterator;
+
+    public GoodsInteratorPresenterImpl(GoodsView goodsView) {
+        this.goodsView = goodsView;
+        iGoodsInterator = new GoodsInteratorImpl();
+    }
+
+    /**
+     * Requests go out even after onDestroy. Only the progress UI is skipped.
+     */
+    @Override
+    public void searchDestination(GoodsParam goodsParam) {
+        if (goodsView != null) {
+            goodsView.showProgressBar();
+        }
+        iGoodsInterator.searchDestination(goodsParam, this);
+    }
+
+    @Override
+    public void updateFavoriteList(Integer platformId, String startPlace, String destinationPlace, int type) {
+        if (goodsView != null) {
+            goodsView.showProgressBar();
+        }
+        iGoodsInterator.updateFavoriteList(platformId, startPlace, destinationPlace, type, this);
+    }
+
+    @Override
+    public void verifyLogisticsOrderInfo(long userId, Long commodityId, String platformId, int type,int requestType,int level) {
+        if (goodsView != null) {
+            goodsView.showProgressBar();
+        }
+        iGoodsInterator.putCarriage(userId, commodityId, platformId, type,requestType,level, this);
+    }
+
+    /**
+     * Results that arrive after onDestroy are dropped, because goodsView is null by then.
+     */
+    @Override
+    public void onSearchDestinationSuccess(SearchLoggisticsResult searchLoggisticsResult) {
+        if (goodsView != null) {
+            goodsView.hideProgressBar();
+            goodsView.updateRecycleViewList(searchLoggisticsResult);
+        }
+    }
+
+    @Override
+    public void onSearchLogisticsFailed(String error) {
+        if (goodsView != null) {
+            goodsView.hideProgressBar();
+            goodsView.setRequestFailed(error);
+        }
+    }
+
+    /**
+     * Clearing the view is the only teardown step. Requests already in flight keep running.
+     */
+    @Override
+    public void onDestroy() {
+        if (goodsView != null) {
+            goodsView = null;
+        }
+    }
+
+    /**
+     * Each callback hides the progress bar first, on both success and failure.
+     */
+    @Override
+    public void onUpdateFavoriteListSuccess(Integer platformId, String startPlace, int type) {
+        if (goodsView != null) {
+            goodsView.hideProgressBar();
+            goodsView.setUpdateFavoriteListSuccess(platformId, startPlace, type);
+        }
+    }
+
+    @Override
+    public void onUpdateFavoriteListFailed(String error) {
+        if (goodsView != null) {
+            goodsView.hideProgressBar();
+            goodsView.setUpdateFavoriteListFailed(error);
+        }
+    }
+
+    @Override
+    public void onVerifyLogisticsOrderInfoSuccess(int type, CarriageAgentContract carriageAgentContract) {
+        if (goodsView != null) {
+            goodsView.hideProgressBar();
+            goodsView.setVerifyLogisticsOrderInfoSuccess(type, carriageAgentContract);
+        }
+    }
+
+    /**
+     * type is passed on with the error so the view can react per request type.
+     */
+    @Override
+    public void onVerifyLogisticsOrderInfoFailed(String error, int type) {
+        if (goodsView != null) {
+            goodsView.hideProgressBar();
+            goodsView.setVerifyLogisticsOrderInfoFailed(error, type);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.drarilin.duomengda.homepage.presenter;
+
+import com.drarilin.duomengda.base.BasePresenter;
+
+/**
+ * Operations of the logistics detail screen; implementations report each outcome back to the view.
+ */
+public interface LogisticsDetailPresenter extends BasePresenter {
+    void getOneLogisticsOrderData(long carriageId, Long userId);
+
+    void submitBid(Long carriageId, Double newPrice, Long driverId);
+
+    void updateFavoriteList(Integer criageId, String carriageNo, String carriageRemark, int type);
+
+    void verifyLogisticsOrderInfo(long carriageId, Long userId, String carriageNo,int checkBidNo,int type);
+}

@@ -1,0 +1,48 @@
+package com.drarilin.duomengda.main.presenter;
+
+import android.content.Context;
+
+import com.drarilin.duomengda.base.BasePresenter;
+
+/**
+ * The presenter calls the interactor and forwards each result to the view.
+ */
+public interface HomePagePresenter extends BasePresenter {
+
+    void startLocation(Context context);
+
+    void getOnWayOrder(Long userId,
+                       int status,
+                       Integer carriageType);
+
+    void verifyLogisticsOrderInfo(long orderId,
+                                  Long userId,
+                                  String progressLogisticsId,
+                                  int carriageSource,
+                                  int carriageType,
+                                  int operationType);
+
+    /**
+     * jsonToken and loginName reach the interactor's name and address parameters, in that order.
+     */
+    void updateFavoriteList(Integer orderId,
+                            String jsonToken,
+                            String loginName,
+                            int carriageType);
+
+    void findUserById(Long driverId);
+
+    /**
+     * The implementation treats the first coordinate as latitude and the second as longitude.
+     */
+    void findNearGoods(double wd,
+                       double jd,
+                       int searchTransportTypeFlag,
+                       Long vehicleTonCompanyID);
+
+    void getIPInfo();
+
+    void requestDaShiChainMallOauth(Long userId);
+
+    void findByPlatformId();
+}

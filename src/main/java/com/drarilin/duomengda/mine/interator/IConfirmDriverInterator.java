@@ -1,0 +1,29 @@
+package com.drarilin.duomengda.mine.interator;
+
+import com.drarilin.duomengda.mine.bean.DriverVerifyInfo;
+
+/**
+ * Loads a driver's verification info and confirms that driver, keyed by a String id; confirming
+ * reports through the sign-contract listener.
+ */
+public interface IConfirmDriverInterator {
+
+    void requestDriverInfo(String driverId, OnRequestDriverInfoListener onRequestDriverInfoListener);
+
+    void ownerConfirmDriver(String driverId, OnSignContractWithDriverListener onSignContractWithDriverListener);
+
+    interface OnRequestDriverInfoListener {
+
+        void onDriverInfoSuccess(DriverVerifyInfo driverVerifyInfo);
+
+        void onDriverInfoFailed(String errorMessage);
+    }
+
+    interface OnSignContractWithDriverListener {
+
+        void onSignContractSuccess(String message);
+
+        void onSignContractFailed(String errorMessage);
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.drarilin.duomengda.mine.interator;
+
+import com.drarilin.duomengda.mine.bean.DiscoverNews;
+
+public interface IDiscoverNewsInterator {
+
+    void requestDiscoverData(int pageNum, OnDiscoverRequestListener onDiscoverRequestListener);
+
+    interface OnDiscoverRequestListener {
+
+        void onDiscoverRequestSuccess(DiscoverNews discoverNews);
+
+        void onDiscoverRequestFailed();
+
+        /**
+         * Separate from onDiscoverRequestFailed, and pageNum is the only request parameter.
+         */
+        void onDiscoverRequestParamError();
+    }
+}

@@ -1,0 +1,20 @@
+package com.drarilin.duomengda.mine.interator;
+
+import android.content.Context;
+
+import com.drarilin.duomengda.mine.bean.ProvinceCityData;
+
+public interface ISelectDistrictInterator {
+
+    /**
+     * Parses the named JSON file, read through the given Context, into ProvinceCityData.
+     */
+    void getProvinceCityData(Context context, String jsonFileName, OnParseJsonListener onParseJsonListener);
+
+    interface OnParseJsonListener {
+
+        void onParseJsonSuccess(ProvinceCityData provinceCityData);
+
+        void onParseJsonFalied();
+    }
+}

@@ -1,0 +1,23 @@
+package com.drarilin.duomengda.mine.interator;
+
+public interface ISuggestionFeedBackInterator {
+
+    void submitSuggestionInfo(Long uid, String suggestionInfo, String contractMethod, OnSuggestionSubmitListener onSuggestionSubmitListener);
+
+    /**
+     * Separate callbacks for a bad suggestion text, a contact-method error and a contact-method
+     * format error.
+     */
+    interface OnSuggestionSubmitListener {
+
+        void onSuggestionSubmitSuccess();
+
+        void onSuggestionSubmitFailed();
+
+        void onSuggestionInfoError();
+
+        void onContractMethodError();
+
+        void onContractMethodFormatError();
+    }
+}

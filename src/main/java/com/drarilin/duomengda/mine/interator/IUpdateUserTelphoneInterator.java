@@ -1,0 +1,28 @@
+package com.drarilin.duomengda.mine.interator;
+
+import com.drarilin.duomengda.mine.bean.UpdateTelphoneParam;
+
+public interface IUpdateUserTelphoneInterator {
+
+	/**
+	 * The caller passes the verification-code URL itself. Both outcomes come back only as a
+	 * message string.
+	 */
+	void obtainVerifyCode(String verifyCodeURL,
+                          OnObtainVerifyCodeListener onObtainVerifyCodeListener);
+
+	void submitUpdateUserTelphone(UpdateTelphoneParam updateTelphoneParam,
+                                  OnSubmitUpdateUserTelphoneListener onSubmitUpdateUserTelphoneListener);
+
+	interface OnObtainVerifyCodeListener {
+		void onObtainVerifyCodeSuccess(String message);
+
+		void onObtainVerifyCodeFailed(String message);
+	}
+
+	interface OnSubmitUpdateUserTelphoneListener {
+		void onSubmitUpdateUserTelphoneSuccess(String message);
+
+		void onSubmitUpdateUserTelphoneFailed(String message);
+	}
+}

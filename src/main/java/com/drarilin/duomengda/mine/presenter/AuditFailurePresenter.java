@@ -1,0 +1,12 @@
+package com.drarilin.duomengda.mine.presenter;
+
+import com.drarilin.duomengda.base.BasePresenter;
+
+public interface AuditFailurePresenter extends BasePresenter {
+
+    /**
+     * Requests the audit failure result for the order with this id.
+     */
+    public void requestAduitFailureResult(Long orderId);
+
+}

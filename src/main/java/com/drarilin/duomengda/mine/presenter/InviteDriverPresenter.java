@@ -1,0 +1,10 @@
+package com.drarilin.duomengda.mine.presenter;
+
+import com.drarilin.duomengda.base.BasePresenter;
+
+public interface InviteDriverPresenter extends BasePresenter{
+    /**
+     * The driver is given by phone number and the vehicle by plate number, not by ids.
+     */
+    void inviteDriver( Long userId, String driverPhone, Long ownerId, String plateNo);
+}

@@ -1,0 +1,14 @@
+package com.drarilin.duomengda.mine.presenter;
+
+import com.drarilin.duomengda.base.BasePresenter;
+
+/**
+ * The order id is a primitive long, so it cannot be passed as null.
+ */
+public interface MessageDetailPresenter extends BasePresenter{
+    /**
+     * 获取详情信息
+     * @param mTransportationOrderId
+     */
+    public void requstTransportOrderDetailInfo(long mTransportationOrderId);
+}

@@ -1,0 +1,14 @@
+package com.drarilin.duomengda.mine.presenter;
+
+import android.content.Context;
+
+import com.drarilin.duomengda.base.BasePresenter;
+
+public interface SelectDistrictPresenter extends BasePresenter {
+
+    /**
+     * Takes an Android Context together with the parentCode whose districts are requested.
+     */
+    public void getDistrictData(Context context, String parentCode);
+
+}

@@ -1,0 +1,29 @@
+package com.drarilin.duomengda.mine.view;
+
+import com.drarilin.duomengda.base.BaseView;
+import com.drarilin.duomengda.mine.bean.Vehicle;
+
+public interface VehicleDetailedInfoView extends BaseView {
+    void setRequestVehicleDetailedInfoSuccess(Vehicle vehicleDetailedInfo);
+    void setRequestVehicleDetailedInfoFailed(String errMsg);
+
+//    邀请的司机把绑定的车解绑
+    void setUnbindVehicleSuccess(String msg);
+    void setUnbindVehicleFailed(String errMsg);
+//   车主解绑方法
+    void setVehicleOwnerUnbindVehicleSuccess(Long driverId, Long vehicleId, String msg);
+    /**
+     * The success form above passes driverId and vehicleId as boxed Longs, so either may be null.
+     */
+    void setVehicleOwnerUnbindVehicleFailed(String errMsg);
+//    车主解绑司机
+    void setVehicleOwnerUnbindDriverSuccess(String unbindDriverSuccess);
+    void setVehicleOwnerUnbindDriverFailed(String errMsg);
+
+    /**
+     * driverId arrives as a String here, unlike the Long ids in the owner unbind callback.
+     */
+    void setCancelInviteDriverSuccess(String driverId);
+
+    void setCancelInviteDriverFailed(String errMsg);
+}
