@@ -40,6 +40,8 @@ public class RoundImageView1 extends AppCompatImageView {
         // Only android:src is read from the raw attributes. It is decoded once and used when
         // getDrawable() returns null.
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
+        mRadius = a.getDimension(R.styleable.RoundImageView_radius, 0);
+        mIsCircle = a.getBoolean(R.styleable.RoundImageView_isCircle, false);
         final int bitmapRes = attrs != null
                 ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", 0)
                 : 0;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.drarilin.duomengda.base.ApiResponse;
+import com.drarilin.duomengda.homepage.bean.CarriageAgentContract;
 import com.drarilin.duomengda.homepage.interator.IGoodsInterator;
 import com.drarilin.duomengda.homepage.interator.ILogisticDetailInterator;
 import com.drarilin.duomengda.homepage.net.HomePageService;
@@ -144,9 +145,9 @@ public class LogisticDetailInteratorImpl implements ILogisticDetailInterator {
         Disposable disposable = HomePageService.getHomePageApi().putCarriage(carriageId, userId, content, verifyDriver, ownerEmployeesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<ApiResponse<String>>() {
+                .subscribe(new Consumer<ApiResponse<CarriageAgentContract>>() {
                     @Override
-                    public void accept(ApiResponse<String> stringApiResponse) throws Exception {
+                    public void accept(ApiResponse<CarriageAgentContract> stringApiResponse) throws Exception {
                         Logger.e(TAG, "submitOrderLocation-verifyLogisticsOrderInfo:" + new Gson().toJson(stringApiResponse));
                         if (stringApiResponse.isSuccess()) {
                             listener.onVerifyLogisticsOrderInfoSuccess(stringApiResponse.getData());

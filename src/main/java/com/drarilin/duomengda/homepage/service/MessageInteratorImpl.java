@@ -2,6 +2,7 @@ package com.drarilin.duomengda.homepage.service;
 
 import com.google.gson.Gson;
 import com.drarilin.duomengda.base.ApiResponse;
+import com.drarilin.duomengda.homepage.bean.MessageItemResult;
 import com.drarilin.duomengda.homepage.interator.IMessageInterator;
 import com.drarilin.duomengda.main.net.CommonService;
 import com.drarilin.duomengda.mine.net.UserCenterService;
@@ -72,9 +73,9 @@ public class MessageInteratorImpl implements IMessageInterator {
         UserCenterService.getUserCenterApi().setMessageReaded(userId, msgId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<ApiResponse<String>>() {
+                .subscribe(new Consumer<ApiResponse<MessageItemResult>>() {
                     @Override
-                    public void accept(@NonNull ApiResponse<String> stringApiResponse) throws Exception {
+                    public void accept(@NonNull ApiResponse<MessageItemResult> stringApiResponse) throws Exception {
 
                         if (stringApiResponse.isSuccess()) {
                             listener.onSetReadedSuccess(stringApiResponse.getData());

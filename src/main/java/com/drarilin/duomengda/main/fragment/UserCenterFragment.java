@@ -168,6 +168,8 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView, 
     ImageView ivCreditCenterPoint;
     @BindView(R.id.iv_creditCenter)
     ImageView ivCreditCenter;
+    @BindView(R.id.iv_myVehicle)
+    ImageView ivMyVehicle;
     @BindView(R.id.iv_settingPoint)
     ImageView ivSettingPoint;
     @BindView(R.id.rl_my_trailer)

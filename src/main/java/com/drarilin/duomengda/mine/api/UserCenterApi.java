@@ -550,6 +550,15 @@ public interface UserCenterApi {
     @POST("/user/unbindDevice")
     Observable<ApiResponse<String>> unbindDevice(@Body BindUnbindDeviceRequest request);
 
+    /**
+     * 活体检测接口
+     */
+    @FormUrlEncoded
+    @POST("/user/lifeCheck")
+    Observable<ApiResponse<String>> lifeCheck(@Field("userId") Long userId,
+                                              @Field("action") String action,
+                                              @Field("url") String url);
+
 
     /**
      * Requests the code used for device binding: a GET with the number in the query. It is

@@ -56,7 +56,7 @@ public class OrderBillParam {
         this.payTonnage1 = payTonnage1;
     }
 
-    public long getGrabsingleId() {
+    public Long getGrabsingleId() {
         return grabsingleId;
     }
 

@@ -142,9 +142,7 @@ public class User implements Parcelable {
         // grossAmount is a primitive float, so it has no presence flag and always occupies a slot,
         // 0 when unset.
         grossAmount = in.readFloat();
-        // Vehicle's own class loader is passed so the nested Parcelable can be resolved when
-        // unparcelled. A null vehicle written by writeParcelable comes back as null.
-        vehicle = in.readParcelable(Vehicle.class.getClassLoader());
+        vehicle = (Vehicle) in.readSerializable();
         headPortrait = in.readString();
         auditContent = in.readString();
         commission = in.readString();
@@ -820,9 +818,7 @@ public class User implements Parcelable {
         // No presence byte here. grossAmount is primitive and the reader expects a float directly
         // at this position.
         dest.writeFloat(grossAmount);
-        // flags is passed through so the nested Vehicle sees the same write context as this
-        // object.
-        dest.writeParcelable(vehicle, flags);
+        dest.writeSerializable(vehicle);
         dest.writeString(headPortrait);
         dest.writeString(auditContent);
         dest.writeString(commission);

@@ -6,6 +6,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.drarilin.duomengda.base.ApiResponse;
 import com.drarilin.duomengda.mine.bean.Vehicle;
+import com.drarilin.duomengda.mine.bean.VehicleResponse;
 import com.drarilin.duomengda.mine.interator.ITruckInfoVerifyInterator;
 import com.drarilin.duomengda.mine.net.UserCenterService;
 import com.drarilin.duomengda.util.Logger;
@@ -83,9 +84,9 @@ public class TruckInfoVerifyInteratorImpl implements ITruckInfoVerifyInterator {
         // This is reached only when all four fields are non-empty. Every other field goes to the
         // server as it is.
         UserCenterService.getUserCenterApi().addVehicle(vehicle).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse<Object>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse<String>>() {
             @Override
-            public void accept(ApiResponse<Object> response) throws Exception {
+            public void accept(ApiResponse<String> response) throws Exception {
                 Logger.d(TAG, "addVehicle-response: "+new Gson().toJson(response));
                 if (response.isSuccess()) {
                     addVehicleListener.onAddVehicleSuccess();
@@ -171,9 +172,9 @@ public class TruckInfoVerifyInteratorImpl implements ITruckInfoVerifyInterator {
         UserCenterService.getUserCenterApi().findCarById(vehicleId,userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<ApiResponse<Vehicle>>() {
+                .subscribe(new Consumer<ApiResponse<VehicleResponse>>() {
                     @Override
-                    public void accept(ApiResponse<Vehicle> response) throws Exception {
+                    public void accept(ApiResponse<VehicleResponse> response) throws Exception {
                         Logger.d(TAG, "findVehicleById response is : "+new Gson().toJson(response));
                         if (response.isSuccess()) {
                             requestVehicleListener.onRequestVehicleSuccess(response.getData());

@@ -1,4 +1,4 @@
-package com.drarilin.duomengda.mine.web;
+package com.drarilin.duomengda.web;
 
 import android.net.Uri;
 import android.webkit.JsPromptResult;
@@ -90,13 +90,13 @@ public class CustomWebChromeClient extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         // Returning true commits to answering this callback once, with null on cancel; whoever
-        // handles setImageDialog must do so through getmUploadCallbackAboveL.
+        // handles setImageDialog must do so through getUploadCallbackAboveL.
         this.mUploadCallbackAboveL = filePathCallback;
         setImageDialog.show();
         return true;
     }
 
-    public ValueCallback<Uri[]> getmUploadCallbackAboveL() {
+    public ValueCallback<Uri[]> getUploadCallbackAboveL() {
         return mUploadCallbackAboveL;
     }
 
@@ -104,7 +104,7 @@ public class CustomWebChromeClient extends WebChromeClient {
         this.mUploadCallbackAboveL = mUploadCallbackAboveL;
     }
 
-    public ValueCallback<Uri> getmUploadMessage() {
+    public ValueCallback<Uri> getUploadMessage() {
         return mUploadMessage;
     }
 

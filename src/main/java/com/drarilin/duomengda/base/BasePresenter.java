@@ -1,0 +1,6 @@
+package com.drarilin.duomengda.base;
+
+public interface BasePresenter {
+
+    void onDestroy();
+}

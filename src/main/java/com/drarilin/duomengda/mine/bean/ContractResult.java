@@ -1,0 +1,9 @@
+package com.drarilin.duomengda.mine.bean;
+
+public class ContractResult {
+    private String viewUrl;
+
+    public String getViewUrl() {
+        return viewUrl;
+    }
+}

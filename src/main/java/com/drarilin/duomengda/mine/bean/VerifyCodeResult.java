@@ -1,0 +1,9 @@
+package com.drarilin.duomengda.mine.bean;
+
+public class VerifyCodeResult {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

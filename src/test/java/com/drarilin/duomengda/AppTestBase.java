@@ -1,0 +1,104 @@
+package com.drarilin.duomengda;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.drarilin.duomengda.backend.Backend;
+import com.drarilin.duomengda.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Every test runs the app under Robolectric against a fresh backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected Backend backend;
+    protected DriverApplication app;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        System.setProperty("duomengda.api.url", backend.url());
+        app = (DriverApplication) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The launcher intent, as the home screen would send it. */
+    protected MainActivity launchApp() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Opens the activity that the given activity asked to start, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T openNext(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to be started, got " + next);
+        }
+        T activity = Robolectric.buildActivity(expected, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds (async network results), at most 10 s. */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected void type(TextView view, String text) {
+        view.setText(text);
+        idle();
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    protected static Object latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the hdgq locationlib provincial monitoring SDK (not served by any registry): the answer to
+// send.
+package com.hdgq.locationlib.listener;
+
+import com.hdgq.locationlib.entity.ShippingNoteInfo;
+
+import java.util.List;
+
+public interface OnSendResultListener {
+    void onSuccess(List<ShippingNoteInfo> shippingNoteInfos);
+
+    void onFailure(String errorCode, String errorMsg, List<ShippingNoteInfo> shippingNoteInfos);
+}

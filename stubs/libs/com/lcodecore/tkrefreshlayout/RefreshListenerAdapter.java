@@ -1,0 +1,10 @@
+// Stand-in for the tkrefreshlayout library (not served by any registry): the refresh/load-more listener.
+package com.lcodecore.tkrefreshlayout;
+
+public abstract class RefreshListenerAdapter {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+    }
+
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+    }
+}
