@@ -8,8 +8,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.drarilin.duomengda.backend.Backend;
 import com.drarilin.duomengda.main.MainActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,6 +42,15 @@ public abstract class AppTestBase {
         backend = Backend.start();
         System.setProperty("duomengda.api.url", backend.url());
         app = (DriverApplication) RuntimeEnvironment.getApplication();
+        // ButterKnife re-enables clicks with a post to the main looper; a test that ended before that
+        // post ran would leave clicks disabled for the next test.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // FileProvider keeps the first test's folders in a static cache.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After

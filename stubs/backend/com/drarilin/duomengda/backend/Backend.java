@@ -499,8 +499,8 @@ public class Backend {
     }
 
     /**
-     * Vehicles the user owns plus those the user drives by a confirmed invitation, or with invites
-     * also those the user is invited to (with that invitation's inviteStatus).
+     * Vehicles the user owns plus those the user drives by an agreed or confirmed invitation, or with
+     * invites also those the user is invited to (with that invitation's inviteStatus).
      */
     List<JsonObject> vehiclesOf(long userId, boolean invites) {
         List<JsonObject> out = new ArrayList<>();
@@ -509,7 +509,7 @@ public class Backend {
             for (JsonObject dv : table("driverVehicles").values()) {
                 int status = num(dv, "inviteStatus");
                 if (view == null && id(dv, "vehicleId") == id(v, "driverAttestationId") && id(dv, "driverId") == userId
-                        && (status == 2 || invites && status == 1)) {
+                        && (status == 2 || status == 4 || invites && status == 1)) {
                     view = vehicleView(v);
                     view.addProperty("inviteStatus", status);
                 }

@@ -3,6 +3,7 @@ package com.drarilin.duomengda.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,14 +39,14 @@ final class HomePageApiRoutes {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject c : b.table("carriages").values()) {
                 JsonObject v = b.carriageView(c, userId);
-                boolean match = num(c, "carriageStatus") == 1 && (r.l("shipperOrgId") == null || is(c, "shipperOrgId", r.l("shipperOrgId")));
-                for (String k : new String[]{"startProvince", "startCity", "startCounty", "endProvince", "endCity", "endCounty", "goodsDetailName", "vehicleTypeId"}) {
+                boolean match = num(c, "carriageStatus") == 1 && (r.l("shipperOrgId") == null || r.l("shipperOrgId") == 0 || is(c, "shipperOrgId", r.l("shipperOrgId")));
+                for (String k : new String[]{"startProvince", "startCity", "startCounty", "endProvince", "endCity", "endCounty", "goodsDetailName", "vehicleTypeId", "startAddress", "endAddress"}) {
                     String want = r.s(k);
                     String have = str(c, k);
                     match &= want == null || want.matches("全国|不限|全部.*") || have == null || have.isEmpty() || have.contains(want) || want.contains(have);
                 }
                 for (String k : new String[]{"isFavorite", "isExclusive", "isJointTransaction", "isPriceCompetition", "resourcesType"}) {
-                    match &= r.i(k) == null || num(v, k) == r.i(k);
+                    match &= r.i(k) == null || num(v, k) == r.i(k) || "resourcesType".equals(k) && r.i(k) == 0;
                 }
                 if (match) {
                     found.add(v);
@@ -66,9 +67,18 @@ final class HomePageApiRoutes {
         b.route("/driverAccount/getFuelBalance", r -> ok(Backend.money(dbl(b.wallet(r.l("userId")), "fuelBalance"))));
         b.route("/carriage/findByCarriageId", r -> {
             JsonObject c = b.find("carriages", r.l("carriageId"));
-            return c == null ? fail(500, "货源不存在") : ok(b.carriageView(c, r.l("userId")));
+            if (c == null) {
+                return fail(500, "货源不存在");
+            }
+            JsonObject v = b.carriageView(c, r.l("userId"));
+            if (str(c, "grabsingleStartTime") != null) {
+                long start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(c, "grabsingleStartTime")).getTime();
+                v.addProperty("grabsingleStartTimeInterval", Math.max(0, start - System.currentTimeMillis()));
+            }
+            return ok(v);
         });
         b.route("/waybill/putCarriage", r -> {
+            b.record("grabChecks", r);
             JsonObject u = r.user("userId");
             JsonObject c = b.find("carriages", r.l("carriageId"));
             if (u == null) {
@@ -82,6 +92,12 @@ final class HomePageApiRoutes {
             }
             if (c == null || num(c, "carriageStatus") != 1) {
                 return fail(418, "货源已失效");
+            }
+            if (str(u, "drivingLicenseUrl") == null) {
+                return fail(417, "请先上传驾驶证");
+            }
+            if (c.has("totalTons") && num(c, "grabTons") >= num(c, "totalTons")) {
+                return fail(413, "该货源已被抢完");
             }
             boolean offered = false;
             for (JsonObject o : b.records("offers")) {
@@ -214,6 +230,7 @@ final class HomePageApiRoutes {
             w.addProperty(k.split(":")[0], Integer.parseInt(k.split(":")[1]));
         }
         w.addProperty("grabSingleTime", Backend.now());
+        Backend.copy(r, w, "deviceId", "oaid", "startLat", "startLng");
         b.insert("waybills", w);
         return ok("抢单成功", String.valueOf(id(w, "grabsingleId")));
     }

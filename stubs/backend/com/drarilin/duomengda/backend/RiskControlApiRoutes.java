@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import static com.drarilin.duomengda.backend.Backend.answer;
 import static com.drarilin.duomengda.backend.Backend.ok;
 
-/** Paths of mine.api.RiskControlApi: every check answers 0 (no risk) unless the user or vehicle holds a *RiskControlStatus. */
+/** Paths of mine.api.RiskControlApi: every check answers 1 (passed) unless the user or vehicle holds a *RiskControlStatus (then 0). */
 final class RiskControlApiRoutes {
     private RiskControlApiRoutes() {
     }
@@ -26,7 +26,7 @@ final class RiskControlApiRoutes {
     private static JsonObject checks(int status, String... names) {
         JsonObject o = new JsonObject();
         for (String n : names) {
-            o.add(n, answer(200, status == 0 ? "正常" : "证件异常", status));
+            o.add(n, answer(200, status == 0 ? "正常" : "证件已过期，请重新认证", status == 0 ? 1 : 0));
         }
         return o;
     }

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import static com.drarilin.duomengda.backend.Backend.answer;
@@ -19,8 +20,9 @@ import static com.drarilin.duomengda.backend.Backend.ok;
 import static com.drarilin.duomengda.backend.Backend.str;
 
 /**
- * Paths of mine.api.UserCenterApi: user and verification (auto-approved: no staff here), vehicles and
- * drivers, contracts, waybill lists and bills (0 -confirm-> 9 -load-> 1 -unload-> 2), messages,
+ * Paths of mine.api.UserCenterApi: user and verification (left waiting for audit, userStatus 5), vehicles and
+ * drivers, contracts, waybill lists and bills (0 -confirm-> 9 -load-> 11, 1 -unload-> 12; the slip's
+ * confirmation, HomePageApiRoutes updateIsTrue, moves 11 -> 1 and 12 -> 2), messages,
  * refunds, device binding, uploads, news.
  */
 final class UserCenterApiRoutes {
@@ -72,15 +74,10 @@ final class UserCenterApiRoutes {
             return u == null ? fail(500, "用户不存在") : ok(center(b, u));
         });
         b.route("/user/applyLogoutAccount", r -> {
-            JsonObject u = r.user("userId");
-            u.addProperty("activated", false);
-            b.tokens().values().removeIf(v -> v == id(u, "userId"));
+            r.user("userId").addProperty("activated", false);
             return done("注销成功");
         });
-        b.route("/login/logOut", r -> {
-            b.tokens().values().removeIf(v -> v.equals(r.l("userId")));
-            return done("退出成功");
-        });
+        b.route("/login/logOut", r -> done("退出成功"));
         b.route("/user/findUserAccountStatus", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("openAccountStatus", num(b.wallet(r.l("userId")), "openAccountStatus"));
@@ -167,13 +164,15 @@ final class UserCenterApiRoutes {
             license(r, u);
             Integer verify = r.i("verifyDriver");
             u.addProperty("verifyDriver", verify == null || verify == 1 ? 4 : verify);
-            u.addProperty("userStatus", 2);
+            u.addProperty("userStatus", 5);
             u.add("userName", u.get("idCardName"));
             String urls = r.s("vehicleOwnerEvidenceImageUrls");
             if (urls != null) {
                 b.table("evidences").values().removeIf(e -> is(e, "vehicleOwnerId", id(u, "userId")));
-                for (String url : urls.split(",")) {
-                    evidence(b, id(u, "userId"), url);
+                for (String url : urls.replaceAll("[\\[\\]\\s]", "").split(",")) {
+                    if (!url.isEmpty()) {
+                        evidence(b, id(u, "userId"), url);
+                    }
                 }
             }
             return done("提交成功");
@@ -321,7 +320,7 @@ final class UserCenterApiRoutes {
         return null;
     }
 
-    /** DriverVehicle: a driver on a vehicle, inviteStatus 1 invited, 2 confirmed, 3 refused (InviteStatusEnum). */
+    /** DriverVehicle: a driver on a vehicle, inviteStatus 1 invited, 2 driver agreed, 3 refused, 4 owner confirmed (InviteStatusEnum). */
     private static JsonObject relate(Backend b, JsonObject driver, JsonObject v, int inviteStatus) {
         JsonObject dv = new JsonObject();
         dv.add("driverId", driver.get("userId"));
@@ -424,7 +423,7 @@ final class UserCenterApiRoutes {
         });
         b.route("/driverVehicle/driverAgreeBind", r -> invite(b, related(b, r.l("driverId"), r.l("vehicleId")), 2));
         b.route("/driverVehicle/driverRefuse", r -> invite(b, related(b, r.l("driverId"), r.l("vehicleId")), 3));
-        b.route("/vehicle/ownerConfirmDriver", r -> invite(b, b.find("driverVehicles", r.l("id")), 2));
+        b.route("/vehicle/ownerConfirmDriver", r -> invite(b, b.find("driverVehicles", r.l("id")), 4));
         b.route("/vehicle/ownerRefuseDriver", r -> invite(b, b.find("driverVehicles", r.l("id")), 3));
         b.route("/driverVehicle/findByDriverId", r -> {
             JsonObject u = r.user("driverId");
@@ -462,7 +461,7 @@ final class UserCenterApiRoutes {
             return fail(500, "绑定关系不存在");
         }
         dv.addProperty("inviteStatus", status);
-        return done(status == 2 ? "绑定成功" : "已拒绝");
+        return done(status == 3 ? "已拒绝" : "绑定成功");
     }
 
     private static boolean party(JsonObject w, Long userId) {
@@ -525,7 +524,7 @@ final class UserCenterApiRoutes {
         b.route("/waybill/cancel", r -> step(b, r, "userId", new int[]{0, 9, 5}, 4, "取消成功"));
         b.route("/waybill/confirm", r -> step(b, r, "userId", new int[]{0}, 9, "确认成功"));
         b.route("/waybill/order/load", r -> {
-            JsonObject answer = step(b, r, "loginUserId", new int[]{0, 9, 5}, 1, "装车单上传成功");
+            JsonObject answer = step(b, r, "loginUserId", new int[]{0, 9, 5}, 11, "装车单上传成功");
             JsonObject w = b.find("waybills", r.l("grabsingleId"));
             if (num(answer, "status") == 200) {
                 copy(r, w, "actualTonnage", "departImage", "departTime", "weightSysLoadWaybillId");
@@ -534,7 +533,7 @@ final class UserCenterApiRoutes {
             return answer;
         });
         b.route("/waybill/order/unload", r -> {
-            Integer type = r.i("orderType");
+            Integer type = r.i("type");
             JsonObject w = b.find("waybills", r.l("grabsingleId"));
             if (type != null && (type == 1 || type == 2)) {
                 if (!party(w, r.l("userId"))) {
@@ -544,7 +543,7 @@ final class UserCenterApiRoutes {
                         : new String[]{"payTonnage", "unloadImage", "unloadTime", "weightSysUnloadWaybillId"});
                 return done("修改成功");
             }
-            JsonObject answer = step(b, r, "userId", new int[]{1, 12}, 2, "卸车单上传成功");
+            JsonObject answer = step(b, r, "userId", new int[]{1, 12}, 12, "卸车单上传成功");
             if (num(answer, "status") == 200) {
                 copy(r, w, "payTonnage", "unloadImage", "unloadTime", "weightSysUnloadWaybillId", "fuelAccountId");
                 w.add("account", account(b, w));
@@ -573,16 +572,28 @@ final class UserCenterApiRoutes {
             return ok(Backend.paged(list, r.i("pageNo"), 10, "list"));
         });
         b.route("/carriage/getNearCarriage", r -> {
-            JsonArray list = new JsonArray();
+            List<JsonObject> near = new ArrayList<>();
             for (JsonObject c : b.table("carriages").values()) {
                 if (num(c, "carriageStatus") == 1) {
-                    list.add(b.carriageView(c, r.l("userId")));
+                    JsonObject v = b.carriageView(c, r.l("userId"));
+                    v.addProperty("distance", meters(r.d("userLatitude"), r.d("userLongitude"), dbl(c, "startAddressLat"), dbl(c, "startAddressLng")));
+                    near.add(v);
                 }
             }
+            near.sort(Comparator.comparingDouble(v -> dbl(v, "distance")));
+            JsonArray list = new JsonArray();
+            near.forEach(list::add);
             JsonObject o = new JsonObject();
             o.add("list", list);
             return ok(o);
         });
+    }
+
+    /** Great-circle distance in metres (the loading place of near goods from the driver). */
+    private static long meters(double lat1, double lng1, double lat2, double lng2) {
+        double h = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return Math.round(12742000 * Math.asin(Math.sqrt(h)));
     }
 
     /** Moves a waybill of the user (driver or owner) from one of the given orderTypes to the next one. */

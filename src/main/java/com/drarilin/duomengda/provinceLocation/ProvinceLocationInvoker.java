@@ -8,9 +8,13 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.hdgq.locationlib.listener.OnResultListener;
 import com.hdgq.locationlib.listener.OnSendResultListener;
 import com.drarilin.duomengda.base.ApiResponse;
+import com.drarilin.duomengda.provinceLocation.net.WaybillService;
 import com.drarilin.duomengda.util.Logger;
 import com.drarilin.duomengda.waybillLocation.enums.LocationAddressType;
 import com.drarilin.duomengda.waybillLocation.net.WaybillLocationService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -339,7 +343,11 @@ public class ProvinceLocationInvoker {
     }
 
     private void uploadProvinceLocationLog(ProvinceLocationEntity provinceLocationEntity) {
-
+        WaybillService.getWaybillApi().addProvinceLocationLog(provinceLocationEntity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ProvinceLocationInvoker::handleUploadLocationLogResponse,
+                        throwable -> Logger.e(TAG, "save province location log failed. " + throwable.getMessage()));
     }
 
 }

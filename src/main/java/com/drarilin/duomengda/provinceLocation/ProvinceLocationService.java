@@ -50,6 +50,7 @@ public class ProvinceLocationService extends Service {
         Notification notify = notification.build();
         manager.notify(SERVICE_ID, notify);
         this.startForeground(SERVICE_ID, notify);
+        handler.removeCallbacks(runnable);
         handler.post(runnable);
         return super.onStartCommand(intent, flags, startId);
     }

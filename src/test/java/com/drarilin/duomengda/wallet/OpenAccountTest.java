@@ -1,26 +1,23 @@
 package com.drarilin.duomengda.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drarilin.duomengda.R;
 import com.drarilin.duomengda.main.MainActivity;
-import com.drarilin.duomengda.ui.SetImageDialog;
+import com.drarilin.duomengda.ui.CommonOpenAccountMsgDialog;
 import com.drarilin.duomengda.wallet.activity.MyWalletActivity;
 import com.drarilin.duomengda.wallet.activity.OpenAccountActivity;
 import com.drarilin.duomengda.wallet.activity.SelectWalletActivity;
+import com.drarilin.duomengda.web.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
 
 public class OpenAccountTest extends WalletTestBase {
 
@@ -31,32 +28,56 @@ public class OpenAccountTest extends WalletTestBase {
         backend.table("bankCards").clear();
         MainActivity main = tapOnMineTab(R.id.rl_myWallet);
         SelectWalletActivity select = openNext(main, SelectWalletActivity.class);
-        TextView operation = select.findViewById(R.id.tv_new_operation);
-        waitFor(() -> "立即开通".equals(text(operation)));
-        click(operation);
-        waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
-        OpenAccountActivity open = openNext(select, OpenAccountActivity.class);
+        waitFor(() -> "1000.00".equals(text(select.findViewById(R.id.tv_new_freight))));
+        click(select.findViewById(R.id.tv_new_operation));
+        OpenAccountActivity open = openNextWhenStarted(select, OpenAccountActivity.class);
         assertEquals("13800000000", text(open.findViewById(R.id.tv_telephone)));
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        click(open.findViewById(R.id.iv_camera));
-        click(((SetImageDialog) latestDialog()).findViewById(R.id.tv_takeImage));
-        Intent camera = shadowOf(open).getNextStartedActivityForResult().intent;
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(open.getFilesDir(), output.getLastPathSegment()).toPath(), new byte[]{1, 2, 3});
-        shadowOf(open).receiveResult(camera, android.app.Activity.RESULT_OK, null);
-        TextView cardNo = open.findViewById(R.id.et_bank_card_number);
-        waitFor(() -> "6217000010001234".equals(text(cardNo)));
-
-        click(open.findViewById(R.id.bt_request_verification_code));
-        waitFor(() -> backend.lastCode("13800000000") != null);
-        type(open.findViewById(R.id.et_verification_code), backend.lastCode("13800000000"));
+        pickCardPhoto(open);
+        type(open.findViewById(R.id.et_verification_code), requestCode(open, "验证码已经发送到手机！"));
         click(open.findViewById(R.id.bt_commit));
-        waitFor(() -> shadowOf(open).peekNextStartedActivity() != null);
-        assertEquals("开通钱包账户成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "开通钱包账户成功".equals(ShadowToast.getTextOfLatestToast()));
         MyWalletActivity home = openNext(open, MyWalletActivity.class);
         waitFor(() -> "1000.00".equals(text(home.findViewById(R.id.tv_available_balance))));
         assertEquals(1, wallet().get("openAccountStatus").getAsInt());
         assertEquals(1, backend.table("bankCards").size());
+    }
+
+    /** J38 from the start-up prompt (no wallet token given): card and code checks, then a wrong code is refused. */
+    @Test
+    public void openAccountRules() {
+        wallet().addProperty("openAccountStatus", 0);
+        MainActivity main = loggedInApp();
+        waitFor(() -> latestDialog() instanceof CommonOpenAccountMsgDialog);
+        click(((CommonOpenAccountMsgDialog) latestDialog()).findViewById(R.id.btn_confirm));
+        OpenAccountActivity open = openNextWhenStarted(main, OpenAccountActivity.class);
+        TextView cardNo = open.findViewById(R.id.et_bank_card_number);
+        click(open.findViewById(R.id.bt_commit));
+        assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
+        type(cardNo, "6222020200001236");
+        click(open.findViewById(R.id.bt_request_verification_code));
+        assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
+        type(cardNo, "6217000010001234");
+        click(open.findViewById(R.id.bt_commit));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(open.findViewById(R.id.et_verification_code), requestCode(open, "验证码已经发送到手机！") + "1");
+        click(open.findViewById(R.id.bt_commit));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, wallet().get("openAccountStatus").getAsInt());
+    }
+
+    /** J38: a user who also has the old wallet sees both and enters the old one's web page. */
+    @Test
+    public void choosesOldWallet() {
+        wallet().addProperty("isNeedOldWallet", 1);
+        wallet().addProperty("oldOpenAccountStatus", 1);
+        wallet().addProperty("oldBalance", 50.0);
+        SelectWalletActivity select = openNext(tapOnMineTab(R.id.ll_freight_balance), SelectWalletActivity.class);
+        waitFor(() -> "50.00".equals(text(select.findViewById(R.id.tv_old_freight))));
+        assertEquals(View.VISIBLE, select.findViewById(R.id.rl_old_wallet).getVisibility());
+        click(select.findViewById(R.id.tv_old_operation));
+        Intent web = shadowOf(select).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("web_view_url").contains("/baofoo/wallet?userId=1001"));
     }
 }

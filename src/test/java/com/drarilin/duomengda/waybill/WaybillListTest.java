@@ -1,10 +1,16 @@
 package com.drarilin.duomengda.waybill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -12,52 +18,88 @@ import com.drarilin.duomengda.AppTestBase;
 import com.drarilin.duomengda.R;
 import com.drarilin.duomengda.main.MainActivity;
 import com.drarilin.duomengda.main.fragment.DeliveryFragment;
+import com.drarilin.duomengda.mine.activity.UploadOrderBillActivity;
 import com.drarilin.duomengda.mine.data.UserInfo;
 import com.drarilin.duomengda.util.DmdPreference;
+import com.drarilin.duomengda.web.activity.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.shadows.ShadowToast;
 
 public class WaybillListTest extends AppTestBase {
 
-    /** J31: the waybill tab lists each status tab's waybills. */
+    /** J31: the waybill tab lists each status; confirm, cancel, next step and the waybill QR act on rows. */
     @Test
-    public void waybillTabListsEachStatus() {
+    public void waybillTabListsStatusesAndActsOnRows() {
         login();
         MainActivity main = launchApp();
         click(main.findViewById(R.id.ll_delivery));
-        DeliveryFragment delivery = (DeliveryFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DeliveryFragment).findFirst().get();
-        TabLayout tabs = delivery.getView().findViewById(R.id.tl_allOrder);
-        ViewPager pager = delivery.getView().findViewById(R.id.vp_allOrder);
-        waitFor(() -> statuses(pager).size() == 8);
-        System.out.println("ALL " + statuses(pager));
-        for (int i = 1; i < 7; i++) {
+        View delivery = fragment(main, DeliveryFragment.class).getView();
+        TabLayout tabs = delivery.findViewById(R.id.tl_allOrder);
+        ViewPager pager = delivery.findViewById(R.id.vp_allOrder);
+        waitFor(() -> list(pager).getAdapter().getItemCount() == 8);
+        String[] shown = {"待确认", "电子派车单", "待装货", "运输中", "待结算", "已支付"};
+        for (int i = 1; i <= 6; i++) {
             tabs.getTabAt(i).select();
-            idle();
-            int fi = i;
-            waitFor(() -> !statuses(pager).isEmpty());
-            System.out.println(tabs.getTabAt(i).getText() + " " + statuses(pager));
+            waitFor(() -> row(pager, 0) != null);
+            assertEquals(shown[i - 1], text(row(pager, 0).findViewById(R.id.tv_orderStatus)));
+            assertEquals(1, list(pager).getAdapter().getItemCount());
         }
+
+        tabs.getTabAt(1).select();
+        click(row(pager, 0).findViewById(R.id.tv_operation));
+        click(((Dialog) latestDialog()).findViewById(R.id.btn_sure));
+        waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(9, backend.table("waybills").get(5002L).get("orderType").getAsInt());
+
+        tabs.getTabAt(2).select();
+        click(row(pager, 0).findViewById(R.id.tv_cancel));
+        click(((Dialog) latestDialog()).findViewById(R.id.btn_sure));
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, backend.table("waybills").get(5003L).get("orderType").getAsInt());
+
+        tabs.getTabAt(3).select();
+        waitFor(() -> list(pager).getAdapter().getItemCount() == 2);
+        click(row(pager, 0).findViewById(R.id.tv_operation));
+        Intent upload = shadowOf(main).getNextStartedActivity();
+        assertEquals(UploadOrderBillActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals(1000, upload.getIntExtra("orderBillTypeFalg", 0));
+        assertEquals(5004L, upload.getLongExtra("grabsingle_id", 0));
+
+        tabs.getTabAt(4).select();
+        click(row(pager, 0).findViewById(R.id.tv_weight_qr_code));
+        Intent qr = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), qr.getComponent().getClassName());
+        assertTrue(qr.getStringExtra("web_view_url").contains("WaybillCode?grabsingleId=5005"));
     }
 
-    private static List<String> statuses(ViewPager pager) {
-        View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-        RecyclerView list = page.findViewById(R.id.recycle_transportationsOrder);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View s = list.getChildAt(i).findViewById(R.id.tv_orderStatus);
-            if (s != null) {
-                out.add(text(s));
+    static Fragment fragment(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
             }
         }
-        return out;
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    private void login() {
+    static RecyclerView list(ViewPager pager) {
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return page.getView().findViewById(R.id.recycle_transportationsOrder);
+    }
+
+    static View row(ViewPager pager, int position) {
+        RecyclerView.ViewHolder holder = list(pager).findViewHolderForAdapterPosition(position);
+        return holder == null || holder.itemView.findViewById(R.id.tv_orderStatus) == null ? null : holder.itemView;
+    }
+
+    /** Whether the activity's latest start request opens the given screen. */
+    static boolean started(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        return next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
+    }
+
+    static void login(android.content.Context app) {
         DmdPreference pref = new DmdPreference(app);
         UserInfo user = new UserInfo();
         user.setUserId(1001);
@@ -69,5 +111,9 @@ public class WaybillListTest extends AppTestBase {
         pref.saveUserInfo(user);
         pref.saveToken("seed-token-1001");
         pref.saveUserPhone("13800000000");
+    }
+
+    private void login() {
+        login(app);
     }
 }

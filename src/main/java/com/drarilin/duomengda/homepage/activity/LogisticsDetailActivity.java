@@ -166,8 +166,7 @@ public class LogisticsDetailActivity extends BaseActivity implements LogisticsDe
     private ProgressDialog progressDialog;
     /**
      * Only the progress message depends on this. The confirm click sets it to false before a
-     * verify or bid request. Nothing here sets it back to true, so later loads show the submitting
-     * text.
+     * verify or bid request, and each load on resume sets it back to true.
      */
     private boolean isLoading = true; // true 表示正在加载货源，false 表示正在提交订单
     private DmdPreference dmdPreference; //持久化类
@@ -272,6 +271,7 @@ public class LogisticsDetailActivity extends BaseActivity implements LogisticsDe
             userId = userInfo.getUserId();
             verifyDriver = userInfo.getVerifyDriver();
         }
+        isLoading = true;
         logisticsDetailPresenter.getOneLogisticsOrderData(carriageId, userId);
     }
 

@@ -46,6 +46,8 @@ import com.drarilin.duomengda.mine.activity.refund.RefundListActivity;
 import com.drarilin.duomengda.mine.bean.UserCenterResponse;
 import com.drarilin.duomengda.mine.bean.UserRiskControlResponse;
 import com.drarilin.duomengda.mine.data.UserInfo;
+import com.drarilin.duomengda.mine.presenter.RiskControlPresenter;
+import com.drarilin.duomengda.mine.presenter.impl.RiskControlPresenterImpl;
 import com.drarilin.duomengda.mine.view.UserRiskControlView;
 import com.drarilin.duomengda.ui.ExpirationReminderDialog;
 import com.drarilin.duomengda.ui.RoundImageView;
@@ -195,6 +197,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView, 
     private ProgressDialog progressDialog;
     private int mVerifyDriver;
     private UserPagePresenter userPagePresenter;
+    private RiskControlPresenter riskControlPresenter;
     private int bindDeviceStatus = -1;
     private String bindSource;
     private UserCenterResponse userCenterResponse;
@@ -216,6 +219,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView, 
         // addViewListener registers listeners on these dialogs, so they must exist before it runs.
         // requireActivity throws if the fragment is not attached.
         qBadgeView = new QBadgeView(getActivity());
+        qBadgeView.bindTarget(rlMessage_mine);
         serviceDialog = new ServiceDialog(requireActivity());
         progressDialog = new ProgressDialog(getActivity());
         userCommonRemindDialog = new UserCommonRemindDialog(requireActivity());
@@ -228,6 +232,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView, 
     public void initData() {
         Logger.d(TAG, "initData()");
         userPagePresenter = new UserPagePresenterImpl(this);
+        riskControlPresenter = new RiskControlPresenterImpl(this);
     }
 
     private void setUserData() {
@@ -294,7 +299,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView, 
     public void onJustDoIt(boolean result) {
         super.onJustDoIt(result);
         // Only a confirmed result reloads the page. Data is cleared first so nothing from the
-        // previous account stays visible while the four requests run.
+        // previous account stays visible while the requests run.
         if (result) {//确定
             //清空界面Ui相关数据
             clearUserInfo();
@@ -313,6 +318,8 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView, 
                     userPagePresenter.requestRefundingCount(userId);
                     //请求拖车数量
                     userPagePresenter.findTrailerQuantity(userId);
+                    //证件风控状态
+                    riskControlPresenter.checkUserRiskStatus(userId);
                 }
             }
             // This runs last so the login and logged-out views match the state that was just read.
@@ -367,7 +374,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView, 
     }
 
     /**
-     * Passing true does nothing; this method only ever hides the badge.
+     * Shows the badge on the message row when unread messages exist, else hides it.
      */
     private void setBadge(boolean isExistMessage) {
         Log.e(TAG, "setBadge1");
@@ -376,6 +383,8 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView, 
                 Log.e(TAG, "setBadge2-hide");
                 qBadgeView.hide(false);
             }
+        } else if (qBadgeView != null) {
+            qBadgeView.setBadgeNumber(-1);
         }
     }
 
@@ -695,7 +704,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView, 
                 //已经认证
                 Intent intent = new Intent(getActivity(), VerifyResultActivity.class);
                 //跳转认证结果页面
-                intent.putExtra("verifyResultFlag", driverStatus);
+                intent.putExtra("verifyResultFlag", userCenterResponse);
                 startActivity(intent);
             }
         }
@@ -1024,8 +1033,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView, 
             setBadge(false);
             return;
         } else {
-            // setBadge only acts on false, so status 0 leaves the badge as it is and any other
-            // status hides it.
+            // Status 0 means unread messages exist and shows the badge; any other status hides it.
             setBadge(messageStatus.getMessageStatus() == 0);
         }
     }
@@ -1148,6 +1156,9 @@ public class UserCenterFragment extends BaseFragment implements UserCenterView, 
         // outlive the fragment.
         if (userPagePresenter != null) {
             userPagePresenter.onDestroy();
+        }
+        if (riskControlPresenter != null) {
+            riskControlPresenter.onDestroy();
         }
         if (serviceDialog != null && serviceDialog.isShowing()) {
             serviceDialog.dismiss();

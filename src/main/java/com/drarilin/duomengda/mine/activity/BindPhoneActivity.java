@@ -147,9 +147,9 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
 			finish();
 		});
 
-		// Activation uses the stored phone, not whatever is in the input box.
+		// Activation uses the phone typed in the input box.
 		userActivateDialog.setOnDialogSureButtonClickListener(() -> {
-			String userPhone = dmdPreference.getUserPhone();
+			String userPhone = editUserPhoneNum.getText().toString();
 			bindPhonePresenter.onUserActivate(userPhone);
 		});
 	}

@@ -38,6 +38,7 @@ public class ImageDetailActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_image_detail);
         ButterKnife.bind(this);
+        photoView.setOnViewTapListener((view, x, y) -> onViewClicked());
 
         String imageUrl = getIntent().getStringExtra(IMAGE_URL);
         // A null or empty URL skips loading entirely, so the PhotoView shows neither image nor

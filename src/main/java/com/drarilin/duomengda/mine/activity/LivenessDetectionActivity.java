@@ -138,7 +138,7 @@ public class LivenessDetectionActivity extends BaseActivity implements LivenessD
             camera.setPreviewTexture(surfaceTexture);
             camera.startPreview();
             camera.unlock();
-            videoFile = new File(getFilesDir(), "liveness_" + System.currentTimeMillis() + ".mp4");
+            videoFile = new File(getFilesDir(), "liveness_" + userId + ".mp4");
             mediaRecorder = new MediaRecorder();
             mediaRecorder.setCamera(camera);
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);

@@ -327,18 +327,16 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
   @Override
   public void saveLoginResult(LoginResult loginResult) {
-    // A null result is ignored. saveUserInfo and saveUserPhone are called only when a new UserInfo
-    // is created. An existing one is updated in place. The token is saved in both cases.
+    // A null result is ignored. The login data goes into the stored UserInfo (or a new one), which
+    // is saved with the phone and the token.
     if (loginResult != null) {
       UserInfo userInfo = dmdPreference.getUserInfo();
       if (userInfo == null) {
         userInfo = new UserInfo();
-        saveLoginData(loginResult, userInfo);
-        dmdPreference.saveUserInfo(userInfo);
-        dmdPreference.saveUserPhone(loginResult.getTelephone());
-      } else {
-        saveLoginData(loginResult, userInfo);
       }
+      saveLoginData(loginResult, userInfo);
+      dmdPreference.saveUserInfo(userInfo);
+      dmdPreference.saveUserPhone(loginResult.getTelephone());
       dmdPreference.saveToken(loginResult.getUserToken());
     }
   }
@@ -446,7 +444,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // 将该app注册到微信
         DriverApplication.getWxApi().registerApp(Constants.APP_ID);
       }
-    }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+    }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED);
   }
 
   /**

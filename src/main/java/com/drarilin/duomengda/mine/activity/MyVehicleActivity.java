@@ -309,7 +309,7 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleView {
         if (userInfo.getVerifyDriver() == VerifyDriverEnum.owner.getKey()) {// 当前用户为车主，解绑车辆
             myVehiclePresenter.ownerUnbindVehicle(userInfo.getUserId(), vehicleDriverAttestationId);
         } else if (userInfo.getVerifyDriver() == VerifyDriverEnum.driver.getKey()) {// 当前用户为司机
-            if (unbindVehicle.getList().size() > 0) {// 司机取消跟车主绑定关系
+            if (unbindVehicle.getList() != null && unbindVehicle.getList().size() > 0) {// 司机取消跟车主绑定关系
                 myVehiclePresenter.driverRefuse(userInfo.getUserId(), vehicleDriverAttestationId);
             }
         }

@@ -118,7 +118,7 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
         setImageDialog=new SetImageDialog(this);
         progressDialog=new ProgressDialog(this);
         dmdPreference=new DmdPreference(this);
-        // Reads orderBillType as it stands at this call. The field starts as LOAD_BILL_TYPE.
+        orderBillType=getIntent().getIntExtra(ORDER_BILL_TYPE_FLAG,LOAD_BILL_TYPE);
         if(orderBillType==LOAD_BILL_TYPE)
         tvUpdateBillTip.setText("请上传您申请修改的装车单凭证照片");
         else
@@ -150,9 +150,9 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
                     editLoadQuality.setSelection(mTransportationOrderResult.getGrabSingleOrderVO().getActualTonnage().length());
                     mOrderBillUrl=mTransportationOrderResult.getGrabSingleOrderVO().getDepartImage();
                 }
-                editWeightSysWaybillId.setText(mTransportationOrderResult.getGrabSingleOrderVO().getWeightSysUnloadWaybillId());
-                if(!TextUtils.isEmpty(mTransportationOrderResult.getGrabSingleOrderVO().getWeightSysUnloadWaybillId()))
-                    editWeightSysWaybillId.setSelection(mTransportationOrderResult.getGrabSingleOrderVO().getWeightSysUnloadWaybillId().length());
+                editWeightSysWaybillId.setText(mTransportationOrderResult.getGrabSingleOrderVO().getWeightSysLoadWaybillId());
+                if(!TextUtils.isEmpty(mTransportationOrderResult.getGrabSingleOrderVO().getWeightSysLoadWaybillId()))
+                    editWeightSysWaybillId.setSelection(mTransportationOrderResult.getGrabSingleOrderVO().getWeightSysLoadWaybillId().length());
                 if(!TextUtils.isEmpty(mOrderBillUrl)){
                     Picasso.with(this).load(mOrderBillUrl).placeholder(R.mipmap.error_img_icon).into(ivUpdateBill);
                 }

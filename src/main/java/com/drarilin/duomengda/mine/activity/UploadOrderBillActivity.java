@@ -865,7 +865,6 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
 
     @Override
     public void setFileUploadFailed(String error) {
-        submitted();
         if (!TextUtils.isEmpty(error)) {
             Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
         } else {
@@ -1097,10 +1096,10 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
 
         String plateNumber = grabSingleOrderVOBean.getPlateNumber();
         tvVehicleNo.setText(plateNumber);
-        // mSelectTime is reset to the current time after the switch above. Unless the picker or
-        // pound recognition sets it again, load/unload submit "now", while the label keeps any
-        // stored time it already shows.
-        mSelectTime = simpleDateFormat.format(new Date());
+        // Without a stored time, the current time is both shown and submitted.
+        if (TextUtils.isEmpty(mSelectTime)) {
+            mSelectTime = simpleDateFormat.format(new Date());
+        }
         if (TextUtils.isEmpty(tvLoadVehicleTime.getText())) {
             tvLoadVehicleTime.setText(mSelectTime);
         }

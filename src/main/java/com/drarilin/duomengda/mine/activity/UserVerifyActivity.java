@@ -57,6 +57,7 @@ import com.drarilin.duomengda.mine.presenter.impl.IdentityDriverLicensePresenter
 import com.drarilin.duomengda.mine.presenter.impl.IdentityIdCardPresenterImpl;
 import com.drarilin.duomengda.mine.presenter.impl.RealNameCommitPresenterImpl;
 import com.drarilin.duomengda.mine.presenter.impl.RealNameVerifyPresenterImpl;
+import com.drarilin.duomengda.mine.presenter.impl.RiskControlPresenterImpl;
 import com.drarilin.duomengda.mine.presenter.impl.UploadImagePresenterImpl;
 import com.drarilin.duomengda.mine.presenter.impl.VehicleOwnerEvidencePresenterImpl;
 import com.drarilin.duomengda.mine.view.IdentityDriverLicenseView;
@@ -310,6 +311,7 @@ public class UserVerifyActivity extends BaseActivity implements UploadImageView,
         if (userInfo != null) {
             userId = userInfo.getUserId();
         }
+        new RiskControlPresenterImpl(this).checkUserRiskStatus(userId);
 
         // The evidence presenter and map exist only for the owner type; for drivers both stay
         // null. The map must exist before setRequestVehicleOwnerEvidenceSuccess or an owner upload

@@ -217,6 +217,9 @@ public class VehicleDetailedInfoActivity extends BaseActivity implements Vehicle
     //解绑车辆
     private void unbindVehicle() {
         if (vehicle == null) return;
+        if (deleteVehicleDialog.isShowing()) {
+            deleteVehicleDialog.dismiss();
+        }
         final Long driverAttestationId = vehicle.getDriverAttestationId();
         if (verifyDriver == VerifyDriverEnum.owner.getKey()) {
             vehicleDetailedInfoPresenter.ownerUnbindVehicle(userId, driverAttestationId);

@@ -282,12 +282,7 @@ public class MyVehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
                 // 验证司机端
-                if (verifyDriver == VerifyDriverEnum.driver.getKey()) {
-                    // For drivers, a null invite status ends the bind here, so the licence
-                    // reminder and all click handlers below are not set for this row.
-                    if (vehicleStatus == null) {
-                        return;
-                    }
+                if (verifyDriver == VerifyDriverEnum.driver.getKey() && vehicleStatus != null) {
                     // A binding awaiting the driver's confirmation shows only agree and refuse,
                     // and hides add-driver and set-default.
                     if (vehicleStatus == InviteStatusEnum.binding_not_confirmed.getKey()) { // 待确认绑定

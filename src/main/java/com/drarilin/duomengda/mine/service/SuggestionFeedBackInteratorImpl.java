@@ -43,6 +43,8 @@ public class SuggestionFeedBackInteratorImpl implements ISuggestionFeedBackInter
                                         Logger.e(TAG, "submitSuggestionInfo:" + new Gson().toJson(response));
                                         if (response.isSuccess()) {
                                             listener.onSuggestionSubmitSuccess();
+                                        } else {
+                                            listener.onSuggestionSubmitFailed();
                                         }
                                     }
                                     , throwable -> {

@@ -50,9 +50,9 @@ public class UpdateOrderBillInteratorImpl implements IUpdateOrderBillInterator {
                     tons = Double.parseDouble(param.getPayTonnage1());
                 }
                 if (TextUtils.isEmpty(param.getUnloadImage())) {
-                    updateOrderBillListener.onUpdateOrderBillParamError("请上传装车单！");
+                    updateOrderBillListener.onUpdateOrderBillParamError("请上传卸车单！");
                 }else if(TextUtils.isEmpty(param.getPayTonnage1())) {
-                    updateOrderBillListener.onUpdateOrderBillParamError("请输入装车数量！");
+                    updateOrderBillListener.onUpdateOrderBillParamError("请输入卸车数量！");
                 }else {
                     // The parsed value is copied into payTonnage, which is the field
                     // updateOrderBillInfo sends.

@@ -154,14 +154,13 @@ public class WithdrawCashActivity extends BaseActivity implements WithdrawCashVi
                 Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // Stays disabled until confirm fails or a new apply succeeds; a successful confirm
-            // finishes the page.
-            btnWithdrawCash.setEnabled(false);
-
             double money = Double.parseDouble(etWithdrawAmount.getText().toString());
             String verificationCode = etVerificationCode.getText().toString();
             // Confirm needs the outTradeNo returned by a successful apply.
             if (withdrawCashApplyResponse != null) {
+                // Stays disabled until confirm fails or a new apply succeeds; a successful confirm
+                // finishes the page.
+                btnWithdrawCash.setEnabled(false);
                 String outTradeNo = withdrawCashApplyResponse.getOutTradeNo();
                 withdrawCashPresenter.confirm(accessToken, verificationCode, outTradeNo, money, bankCard.getBindCardId());
             }

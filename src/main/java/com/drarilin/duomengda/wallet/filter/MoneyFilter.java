@@ -59,7 +59,7 @@ public class MoneyFilter implements InputFilter {
         // Checks the dest text followed by the source, so "2147483647" plus "1" is rejected.
         if (Double.parseDouble(destText + sourceText) > MAX_VALUE)
             return dest.subSequence(dstart, dend);
-        // With no selection (dstart == dend) this is just the typed text.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // The typed text replaces the selection (dstart to dend), if any.
+        return sourceText;
     }
 }

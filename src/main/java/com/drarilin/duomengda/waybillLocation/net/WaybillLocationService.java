@@ -43,7 +43,8 @@ public class WaybillLocationService extends BaseService
             return;
         }
 
-        locationManager = new LocationManager(context, aMapLocation ->
+        LocationManager[] manager = new LocationManager[1];
+        locationManager = manager[0] = new LocationManager(context, aMapLocation ->
         {
 
             int errorCode = aMapLocation.getErrorCode();
@@ -67,7 +68,7 @@ public class WaybillLocationService extends BaseService
 
             // Stopping first means only the first valid fix is sent; no further callbacks come
             // from this manager.
-            locationManager.stop();
+            manager[0].stop();
 
             WaybillLocation waybillLocation = new WaybillLocation();
             waybillLocation.setWaybillId(waybillId);

@@ -99,7 +99,7 @@ public class WebViewActivity extends AppCompatActivity {
   }
 
   private void addViewListener() {
-    toolbar.setNavigationOnClickListener(v -> finish());
+    toolbar.setNavigationOnClickListener(v -> onFinish());
   }
 
   private void initView() {
@@ -394,7 +394,7 @@ public class WebViewActivity extends AppCompatActivity {
       Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
       if (mUploadCallbackAboveL != null) {
         if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
-          onActivityResultAboveL(requestCode, Activity.RESULT_OK, intent);
+          onActivityResultAboveL(requestCode, resultCode, intent);
         } else {
           mUploadCallbackAboveL.onReceiveValue(null);
         }

@@ -43,6 +43,7 @@ import com.drarilin.duomengda.base.ApiResponse;
 import com.drarilin.duomengda.base.BaseActivity;
 import com.drarilin.duomengda.enums.VerifyDriverEnum;
 import com.drarilin.duomengda.homepage.bean.VehicleTypeVO;
+import com.drarilin.duomengda.mine.activity.AddVehicleResultActivity;
 import com.drarilin.duomengda.mine.activity.MyVehicleActivity;
 import com.drarilin.duomengda.mine.bean.DrivingVehicleLicenseOCRResult;
 import com.drarilin.duomengda.mine.bean.Vehicle;
@@ -54,6 +55,7 @@ import com.drarilin.duomengda.mine.presenter.TruckInfoPresenter;
 import com.drarilin.duomengda.mine.presenter.UploadImagePresenter;
 import com.drarilin.duomengda.mine.presenter.VehicleTypePresenter;
 import com.drarilin.duomengda.mine.presenter.impl.IdentityDriverLicensePresenterImpl;
+import com.drarilin.duomengda.mine.presenter.impl.RiskControlPresenterImpl;
 import com.drarilin.duomengda.mine.presenter.impl.TruckInfoPresenterImpl;
 import com.drarilin.duomengda.mine.presenter.impl.UploadImagePresenterImpl;
 import com.drarilin.duomengda.mine.presenter.impl.VehicleTypePresenterImpl;
@@ -339,6 +341,7 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
             if (!isUpload) {
                 // userId can still be null here if no user info is stored.
                 truckInfoPresenter.findVehicleById(driverAttestationId, userId);
+                new RiskControlPresenterImpl(this).checkVehicleRiskStatus(driverAttestationId);
 
             }
         }
@@ -842,6 +845,7 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
     @Override
     public void onAddVehicleSuccess() {
         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
+        startActivity(new Intent(this, AddVehicleResultActivity.class));
         AddVehicleActivity.this.finish();
 
     }

@@ -96,7 +96,7 @@ public class HomePagePresenterImpl implements HomePagePresenter,
                 userId,
                 progressLogisticsId,
                 carriageSource,
-                operationType,
+                carriageType,
                 this);
     }
 

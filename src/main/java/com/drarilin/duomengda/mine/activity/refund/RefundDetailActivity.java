@@ -112,7 +112,7 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailVi
         if (view.getId() == R.id.btn_pay) {
             // refund is set only by a successful detail response. A null isToOldRefund means no
             // payment route is known, so the click does nothing.
-            Integer isToOldRefund = refund.getIsToOldRefund();
+            Integer isToOldRefund = refund == null ? null : refund.getIsToOldRefund();
             if (isToOldRefund == null) {
                 return;
             }
