@@ -10,8 +10,6 @@ import android.os.Bundle;
 
 import com.drarilin.duomengda.mine.activity.LoadDetailedInfoActivity;
 import com.drarilin.duomengda.mine.bean.CodeInfoResult;
-import com.drarilin.duomengda.mine.data.UserInfo;
-import com.drarilin.duomengda.util.DmdPreference;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -28,7 +26,7 @@ public class AllActivitiesTest extends AppTestBase {
     @Test
     @SuppressWarnings("unchecked")
     public void everyDeclaredActivityOpens() throws Exception {
-        logInSeededUser();
+        logInSeededUser(4);
         Map<String, Bundle> extras = callersExtras();
         ActivityInfo[] activities = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
@@ -48,19 +46,6 @@ public class AllActivitiesTest extends AppTestBase {
             }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
-    }
-
-    /** The preferences LoginActivity writes after a successful login of the seeded user. */
-    private void logInSeededUser() {
-        DmdPreference preference = new DmdPreference(app);
-        UserInfo userInfo = new UserInfo();
-        userInfo.setUserId(1001L);
-        userInfo.setTelephone("13800000000");
-        userInfo.setUserToken("seed-token-1001");
-        preference.saveUserInfo(userInfo);
-        preference.saveToken("seed-token-1001");
-        preference.saveUserPhone("13800000000");
-        preference.setLoginStatus(true);
     }
 
     private static Map<String, Bundle> callersExtras() {

@@ -12,6 +12,8 @@ import androidx.core.content.FileProvider;
 
 import com.drarilin.duomengda.backend.Backend;
 import com.drarilin.duomengda.main.MainActivity;
+import com.drarilin.duomengda.mine.data.UserInfo;
+import com.drarilin.duomengda.util.DmdPreference;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -56,6 +58,25 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * The preferences LoginActivity writes after the seeded user 1001 logged in
+     * (verifyDriver 1 unverified, 3 owner, 4 driver).
+     */
+    protected void logInSeededUser(int verifyDriver) {
+        UserInfo user = new UserInfo();
+        user.setUserId(1001L);
+        user.setTelephone("13800000000");
+        user.setUserToken("seed-token-1001");
+        user.setVerifyDriver(verifyDriver);
+        user.setIdCardName("张三");
+        user.setIdCardCode("110101199001011234");
+        DmdPreference preference = new DmdPreference(app);
+        preference.saveUserInfo(user);
+        preference.saveToken("seed-token-1001");
+        preference.saveUserPhone("13800000000");
+        preference.setLoginStatus(true);
     }
 
     /** The launcher intent, as the home screen would send it. */

@@ -40,13 +40,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 两次点击间隔小于1秒为快速点击，每个页面的第一次点击不算
+     * 距上次有效点击不到1秒为快速点击，每个页面的第一次点击不算
      */
     public boolean isFastClick() {
         long now = System.currentTimeMillis();
-        boolean fast = lastClickTime != 0 && now - lastClickTime < FAST_CLICK_INTERVAL;
+        if (lastClickTime != 0 && now - lastClickTime < FAST_CLICK_INTERVAL) {
+            return true;
+        }
         lastClickTime = now;
-        return fast;
+        return false;
     }
 
     public void toLogin() {

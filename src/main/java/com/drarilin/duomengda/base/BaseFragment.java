@@ -83,9 +83,11 @@ public abstract class BaseFragment extends Fragment {
 
     public boolean isFastClick() {
         long now = System.currentTimeMillis();
-        boolean fast = lastClickTime != 0 && now - lastClickTime < FAST_CLICK_INTERVAL;
+        if (lastClickTime != 0 && now - lastClickTime < FAST_CLICK_INTERVAL) {
+            return true;
+        }
         lastClickTime = now;
-        return fast;
+        return false;
     }
 
     public void toLogin() {

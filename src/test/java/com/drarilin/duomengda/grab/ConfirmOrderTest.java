@@ -54,7 +54,7 @@ public class ConfirmOrderTest extends GrabTestBase {
             goods.addProperty("isNeedTrailerPlate", 1);
             goods.addProperty("isSplitAccount", 1);
         }
-        logIn(3);
+        logInSeededUser(3);
         ConfirmOrderActivity confirm = openConfirm();
         waitFor(() -> "张三".equals(text(confirm.findViewById(R.id.tv_driver_name))));
         assertEquals("京A12345", text(confirm.findViewById(R.id.tv_vehicle_no)));
@@ -119,7 +119,7 @@ public class ConfirmOrderTest extends GrabTestBase {
             goods.addProperty("isGrabOrderFenceRestrictions", "YES");
             user.addProperty("deviceId", "another-phone");
         }
-        logIn(4);
+        logInSeededUser(4);
         ConfirmOrderActivity confirm = openConfirm();
         View grab = confirm.findViewById(R.id.tv_confirmOrder);
         waitFor(() -> text(grab).startsWith("抢单倒计时：00:0"));

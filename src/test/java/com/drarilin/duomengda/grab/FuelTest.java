@@ -90,7 +90,7 @@ public class FuelTest extends GrabTestBase {
 
     /** From the app's start: scan the station's fuel-gun code and open the payment page it names. */
     private ActivityController<PayForPetrolActivity> openStation() throws Exception {
-        logIn(4);
+        logInSeededUser(4);
         allowCamera();
         MainActivity main = launchApp();
         Intent station = scan(main, GUN);

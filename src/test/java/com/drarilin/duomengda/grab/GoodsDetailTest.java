@@ -33,7 +33,7 @@ public class GoodsDetailTest extends GrabTestBase {
     /** J06: the detail of a near load shows it, favourites it and back, dials the shipper and grabs it. */
     @Test
     public void detailShowsFavouritesDialsAndGrabs() {
-        logIn(4);
+        logInSeededUser(4);
         ActivityController<LogisticsDetailActivity> page = openNearGoods(1);
         LogisticsDetailActivity detail = page.get();
         assertEquals("4001", text(detail.findViewById(R.id.tv_goods_id)));
@@ -66,7 +66,7 @@ public class GoodsDetailTest extends GrabTestBase {
     /** J06: price-competition goods take a quote instead of a grab; an empty quote is refused. */
     @Test
     public void priceCompetitionGoodsTakeAQuote() {
-        logIn(4);
+        logInSeededUser(4);
         LogisticsDetailActivity detail = openNearGoods(0).get();
         assertEquals("焦炭", text(detail.findViewById(R.id.tv_mineralType)));
         assertEquals("立即报价", text(detail.findViewById(R.id.tv_confirm)));
@@ -87,7 +87,7 @@ public class GoodsDetailTest extends GrabTestBase {
     /** J06 rules: a grab is sent to login, refused with the service phone, asks for the licence, is refused when sold out, asks for verification. */
     @Test
     public void grabChecksShowTheirDialogs() {
-        logIn(4);
+        logInSeededUser(4);
         LogisticsDetailActivity detail = openNearGoods(1).get();
         JsonObject user = backend.table("users").get(1001L);
 

@@ -17,7 +17,6 @@ import com.drarilin.duomengda.R;
 import com.drarilin.duomengda.base.AndroidInterface;
 import com.drarilin.duomengda.homepage.activity.LogisticsDetailActivity;
 import com.drarilin.duomengda.main.MainActivity;
-import com.drarilin.duomengda.mine.data.UserInfo;
 import com.drarilin.duomengda.util.DmdPreference;
 import com.drarilin.duomengda.web.activity.WebViewActivity;
 import com.drarilin.duomengda.zxing.CustomCaptureActivity;
@@ -34,21 +33,6 @@ import java.lang.reflect.Field;
 abstract class GrabTestBase extends AppTestBase {
     private long lastScan;
 
-    /** The preferences LoginActivity writes after the seeded user logs in (verifyDriver 1 unverified, 3 owner, 4 driver). */
-    void logIn(int verifyDriver) {
-        UserInfo user = new UserInfo();
-        user.setUserId(1001L);
-        user.setTelephone("13800000000");
-        user.setUserToken("seed-token-1001");
-        user.setVerifyDriver(verifyDriver);
-        user.setIdCardName("张三");
-        user.setIdCardCode("110101199001011234");
-        DmdPreference preference = new DmdPreference(app);
-        preference.saveUserInfo(user);
-        preference.saveToken("seed-token-1001");
-        preference.saveUserPhone("13800000000");
-        preference.setLoginStatus(true);
-    }
 
     /** Starts the app with location allowed and opens the detail of the near goods at the given row (0 焦炭 4003, 1 动力煤 4001). */
     ActivityController<LogisticsDetailActivity> openNearGoods(int position) {

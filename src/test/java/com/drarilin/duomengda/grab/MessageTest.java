@@ -89,7 +89,7 @@ public class MessageTest extends GrabTestBase {
 
     /** From the app's start: the Mine tab's message row. */
     private MessageActivity openMessages() {
-        logIn(4);
+        logInSeededUser(4);
         MainActivity main = launchApp();
         click(main.findViewById(R.id.ll_user));
         click(main.findViewById(R.id.rl_message_mine));

@@ -32,7 +32,7 @@ public class ScanTest extends GrabTestBase {
     /** J08: a scanned goods link, queue goods, shipper, code-room goods (DES) and a load slip each open their screen. */
     @Test
     public void scannedCodesOpenWhatTheyName() throws Exception {
-        logIn(4);
+        logInSeededUser(4);
         allowCamera();
         MainActivity main = launchApp();
 
@@ -66,7 +66,7 @@ public class ScanTest extends GrabTestBase {
     /** J08 rules: scanning needs login; a fuel code needs its gun; code-room goods need a verified driver. */
     @Test
     public void scanRefusals() throws Exception {
-        logIn(1);
+        logInSeededUser(1);
         synchronized (backend) {
             backend.table("users").get(1001L).addProperty("verifyDriver", 1);
         }

@@ -103,7 +103,7 @@ public class WebPageTest extends GrabTestBase {
 
     /** From the app's start: the home grid's refuel tile once the location is known. */
     private WebViewActivity openStationList() {
-        logIn(4);
+        logInSeededUser(4);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = launchApp();
         RecyclerView near = main.findViewById(R.id.recycle_near_goods);

@@ -32,7 +32,6 @@ import com.drarilin.duomengda.mine.activity.OrderDetailActivity;
 import com.drarilin.duomengda.mine.activity.SelectDistrictDialogActivity;
 import com.drarilin.duomengda.mine.activity.UploadOrderBillActivity;
 import com.drarilin.duomengda.mine.activity.UserIdentitySelectActivity;
-import com.drarilin.duomengda.mine.data.UserInfo;
 import com.drarilin.duomengda.ui.CheckStatusDialog;
 import com.drarilin.duomengda.ui.CommonDriverTicketMsgDialog;
 import com.drarilin.duomengda.ui.CommonOpenAccountMsgDialog;
@@ -66,7 +65,7 @@ public class HomeJobsTest extends AppTestBase {
     /** J02: a newer version is downloaded and handed to the installer; a tab tap then asks to open the account and to sign the contract. */
     @Test
     public void startUpUpdatesAppThenPromptsAccountAndContract() throws Exception {
-        logIn();
+        logInSeededUser(4);
         offerVersion("{files}/duomengda.apk");
         synchronized (backend) {
             backend.table("wallets").get(1001L).addProperty("openAccountStatus", 0);
@@ -99,7 +98,7 @@ public class HomeJobsTest extends AppTestBase {
     /** J02 rules: a failed download says so and installs nothing; confirming the account prompt opens account opening, which fetches its wallet credential. */
     @Test
     public void failedDownloadIsReportedAndAccountPromptOpensAccountOpening() {
-        logIn();
+        logInSeededUser(4);
         offerVersion("{files}/missing.apk");
         synchronized (backend) {
             backend.table("wallets").get(1001L).addProperty("openAccountStatus", 0);
@@ -123,7 +122,7 @@ public class HomeJobsTest extends AppTestBase {
     /** J03: the header shows the platform (kept for the service buttons) and the IP region, in-transit waybills run in the carousel, the grid opens its H5 pages. */
     @Test
     public void homeHeaderCarouselAndGrid() {
-        logIn();
+        logInSeededUser(4);
         synchronized (backend) {
             JsonObject w = backend.table("waybills").get(5001L).deepCopy();
             w.addProperty("grabsingleId", 9001L);
@@ -169,7 +168,7 @@ public class HomeJobsTest extends AppTestBase {
     /** J04: near goods by the location, nearest first; favourite, navigation in the installed map app, grab with the goods' owner. */
     @Test
     public void nearGoodsFavouriteNavigateAndGrab() {
-        logIn();
+        logInSeededUser(4);
         PackageInfo gaode = new PackageInfo();
         gaode.packageName = "com.autonavi.minimap";
         gaode.applicationInfo = new ApplicationInfo();
@@ -218,7 +217,7 @@ public class HomeJobsTest extends AppTestBase {
     /** J04 rules: grabbing near goods is refused with the platform's service phone when blacklisted, sent to verification when unverified, to login when logged out. */
     @Test
     public void nearGoodsGrabRefusals() {
-        logIn();
+        logInSeededUser(4);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         JsonObject user = backend.table("users").get(1001L);
         synchronized (backend) {
@@ -255,7 +254,7 @@ public class HomeJobsTest extends AppTestBase {
     /** J05: goods tab lists with paging and refresh, favourite and exclusive tabs, grab, vehicle-type, search and start-place filters. */
     @Test
     public void goodsTabListsFiltersAndGrab() {
-        logIn();
+        logInSeededUser(4);
         synchronized (backend) {
             for (long id = 9101; id <= 9109; id++) {
                 JsonObject copy = backend.table("carriages").get(4001L).deepCopy();
@@ -359,7 +358,7 @@ public class HomeJobsTest extends AppTestBase {
     /** J05: a shipper's code opens that shipper's goods alone. */
     @Test
     public void shipperCodeListsThatShippersGoods() {
-        logIn();
+        logInSeededUser(4);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         synchronized (backend) {
             JsonObject other = backend.table("carriages").get(4002L).deepCopy();
@@ -453,18 +452,4 @@ public class HomeJobsTest extends AppTestBase {
         return type.cast(latestDialog());
     }
 
-    /** The preferences LoginActivity writes after the seeded user logs in. */
-    private void logIn() {
-        DmdPreference preference = new DmdPreference(app);
-        UserInfo userInfo = new UserInfo();
-        userInfo.setUserId(1001L);
-        userInfo.setTelephone("13800000000");
-        userInfo.setUserToken("seed-token-1001");
-        userInfo.setVerifyDriver(4);
-        userInfo.setIdCardName("张三");
-        preference.saveUserInfo(userInfo);
-        preference.saveToken("seed-token-1001");
-        preference.saveUserPhone("13800000000");
-        preference.setLoginStatus(true);
-    }
 }

@@ -11,9 +11,7 @@ import android.widget.TextView;
 import com.drarilin.duomengda.AppTestBase;
 import com.drarilin.duomengda.R;
 import com.drarilin.duomengda.main.MainActivity;
-import com.drarilin.duomengda.mine.data.UserInfo;
 import com.drarilin.duomengda.ui.SetImageDialog;
-import com.drarilin.duomengda.util.DmdPreference;
 import com.drarilin.duomengda.wallet.activity.MyWalletActivity;
 import com.drarilin.duomengda.wallet.activity.SelectWalletActivity;
 import com.google.gson.JsonObject;
@@ -33,16 +31,7 @@ public abstract class WalletTestBase extends AppTestBase {
 
     /** Logs the seeded user in and starts the app. */
     protected MainActivity loggedInApp() {
-        DmdPreference preference = new DmdPreference(app);
-        UserInfo userInfo = new UserInfo();
-        userInfo.setUserId(1001L);
-        userInfo.setVerifyDriver(4);
-        userInfo.setTelephone("13800000000");
-        userInfo.setUserToken("seed-token-1001");
-        preference.saveUserInfo(userInfo);
-        preference.saveUserPhone("13800000000");
-        preference.saveToken("seed-token-1001");
-        preference.setLoginStatus(true);
+        logInSeededUser(4);
         return launchApp();
     }
 

@@ -277,7 +277,7 @@ public class WaybillBillTest extends AppTestBase {
     }
 
     MainActivity start() {
-        WaybillListTest.login(app);
+        logInSeededUser(4);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);

@@ -164,7 +164,7 @@ public class WaybillDetailTest extends AppTestBase {
     }
 
     private OrderDetailActivity openDetail(int tab) {
-        WaybillListTest.login(app);
+        logInSeededUser(4);
         MainActivity main = launchApp();
         click(main.findViewById(R.id.ll_delivery));
         android.view.View delivery = WaybillListTest.fragment(main, DeliveryFragment.class).getView();
@@ -177,7 +177,7 @@ public class WaybillDetailTest extends AppTestBase {
 
     /** The mine tab's waybill entry opens the waybill list screen. */
     private OrderActivity openOrders() {
-        WaybillListTest.login(app);
+        logInSeededUser(4);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = launchApp();
         click(main.findViewById(R.id.ll_user));

@@ -19,8 +19,6 @@ import com.drarilin.duomengda.R;
 import com.drarilin.duomengda.main.MainActivity;
 import com.drarilin.duomengda.main.fragment.DeliveryFragment;
 import com.drarilin.duomengda.mine.activity.UploadOrderBillActivity;
-import com.drarilin.duomengda.mine.data.UserInfo;
-import com.drarilin.duomengda.util.DmdPreference;
 import com.drarilin.duomengda.web.activity.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -32,7 +30,7 @@ public class WaybillListTest extends AppTestBase {
     /** J31: the waybill tab lists each status; confirm, cancel, next step and the waybill QR act on rows. */
     @Test
     public void waybillTabListsStatusesAndActsOnRows() {
-        login();
+        logInSeededUser(4);
         MainActivity main = launchApp();
         click(main.findViewById(R.id.ll_delivery));
         View delivery = fragment(main, DeliveryFragment.class).getView();
@@ -99,21 +97,4 @@ public class WaybillListTest extends AppTestBase {
         return next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
     }
 
-    static void login(android.content.Context app) {
-        DmdPreference pref = new DmdPreference(app);
-        UserInfo user = new UserInfo();
-        user.setUserId(1001);
-        user.setVerifyDriver(4);
-        user.setIdCardName("张三");
-        user.setTelephone("13800000000");
-        user.setUserToken("seed-token-1001");
-        pref.setLoginStatus(true);
-        pref.saveUserInfo(user);
-        pref.saveToken("seed-token-1001");
-        pref.saveUserPhone("13800000000");
-    }
-
-    private void login() {
-        login(app);
-    }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.drarilin.duomengda.AppTestBase;
 import com.drarilin.duomengda.R;
 import com.drarilin.duomengda.main.MainActivity;
-import com.drarilin.duomengda.mine.data.UserInfo;
 import com.drarilin.duomengda.util.DmdPreference;
 import com.google.gson.JsonObject;
 
@@ -16,17 +15,7 @@ abstract class AccountTestBase extends AppTestBase {
     /** Preferences as LoginActivity leaves them after the seeded user logged in. */
     JsonObject loggedIn() {
         JsonObject u = backend.table("users").get(1001L);
-        UserInfo info = new UserInfo();
-        info.setUserId(1001L);
-        info.setTelephone(PHONE);
-        info.setIdCardName("张三");
-        info.setUserToken("seed-token-1001");
-        info.setVerifyDriver(u.get("verifyDriver").getAsInt());
-        DmdPreference p = new DmdPreference(app);
-        p.setLoginStatus(true);
-        p.saveUserInfo(info);
-        p.saveToken("seed-token-1001");
-        p.saveUserPhone(PHONE);
+        logInSeededUser(u.get("verifyDriver").getAsInt());
         return u;
     }
 

@@ -45,13 +45,12 @@ import com.drarilin.duomengda.mine.activity.UserVerifyResultActivity;
 import com.drarilin.duomengda.mine.activity.VehicleDetailedInfoActivity;
 import com.drarilin.duomengda.mine.activity.VerifyResultActivity;
 import com.drarilin.duomengda.mine.bean.PlatformLivenessDetectionAction;
-import com.drarilin.duomengda.mine.data.UserInfo;
-import com.drarilin.duomengda.util.DmdPreference;
 import com.drarilin.duomengda.web.activity.WebViewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,6 +60,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.Predicate;
 
 public class VerifyTest extends AppTestBase {
 
@@ -241,8 +241,7 @@ public class VerifyTest extends AppTestBase {
         click(plate.getChildAt(6));
         click(withText(add.getWindow().getDecorView(), "8"));
         sleep();
-        click(add.findViewById(R.id.tv_vehicle_type));
-        View picker = ((Dialog) latestDialog()).getWindow().getDecorView();
+        View picker = typePicker(add, "重型厢式货车");
         click(withText(picker, "重型厢式货车"));
         click(withText(picker, "确定"));
         sleep();
@@ -281,7 +280,7 @@ public class VerifyTest extends AppTestBase {
         assertTrue(web.getStringExtra("web_view_url").contains("SelectTrailer?userId=1001&vehicleId=2001&isWechat=2&trailerId=2201&type=edit"));
 
         click(row(list, "京C33333").findViewById(R.id.tv_unbind_vehicle));
-        View dialog = ((Dialog) latestDialog()).getWindow().getDecorView();
+        View dialog = dialogShowing(v -> v.findViewById(R.id.tv_remindContent) != null);
         assertEquals("您确认解绑\"京C33333\" 车辆吗？", text(dialog.findViewById(R.id.tv_remindContent)));
         click(dialog.findViewById(R.id.btn_deleteVehicle));
         waitFor(() -> withText(list, "京C33333") == null);
@@ -293,8 +292,7 @@ public class VerifyTest extends AppTestBase {
         waitFor(() -> text(edit.findViewById(R.id.tv_vehicle_type)).equals("重型半挂牵引车"));
         assertEquals("修改车辆", text(edit.findViewById(R.id.tv_toolbar_title)));
         waitFor(() -> text(edit.findViewById(R.id.tv_vehicle_license_warn_msg)).equals("证件已过期，请重新认证"));
-        click(edit.findViewById(R.id.tv_vehicle_type));
-        View picker = ((Dialog) latestDialog()).getWindow().getDecorView();
+        View picker = typePicker(edit, "重型自卸货车");
         click(withText(picker, "重型自卸货车"));
         click(withText(picker, "确定"));
         sleep();
@@ -386,6 +384,7 @@ public class VerifyTest extends AppTestBase {
         backend.table("waybills").get(5001L).addProperty("orderType", 1);
         click(detail.findViewById(R.id.tv_managerVehicle));
         click(detail.findViewById(R.id.tv_unbindVehicle));
+        dialogShowing(v -> v.findViewById(R.id.btn_deleteVehicle) != null);
         Dialog unbind = (Dialog) latestDialog();
         click(unbind.findViewById(R.id.btn_deleteVehicle));
         waitToast("该车辆有未完成的运单");
@@ -455,16 +454,7 @@ public class VerifyTest extends AppTestBase {
     private JsonObject loggedIn(int verifyDriver) throws Exception {
         JsonObject u = backend.table("users").get(1001L);
         u.addProperty("verifyDriver", verifyDriver);
-        DmdPreference p = new DmdPreference(app);
-        UserInfo info = new UserInfo();
-        info.setUserId(1001L);
-        info.setTelephone("13800000000");
-        info.setUserToken("seed-token-1001");
-        info.setVerifyDriver(verifyDriver);
-        p.setLoginStatus(true);
-        p.saveUserInfo(info);
-        p.saveToken("seed-token-1001");
-        p.saveUserPhone("13800000000");
+        logInSeededUser(verifyDriver);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.RECORD_AUDIO);
         return u;
     }
@@ -519,7 +509,7 @@ public class VerifyTest extends AppTestBase {
 
     private void takePhoto(Activity activity, int slot, String toast) throws Exception {
         click(activity.findViewById(slot));
-        click(((Dialog) latestDialog()).findViewById(R.id.tv_takeImage));
+        click(dialogShowing(v -> v.findViewById(R.id.tv_takeImage) != null).findViewById(R.id.tv_takeImage));
         Intent capture = shadowOf(activity).getNextStartedActivity();
         Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writeJpeg(new File(app.getFilesDir(), out.getLastPathSegment()));
@@ -529,7 +519,7 @@ public class VerifyTest extends AppTestBase {
 
     private void pickPhoto(Activity activity, int slot, String toast) throws Exception {
         click(activity.findViewById(slot));
-        click(((Dialog) latestDialog()).findViewById(R.id.tv_chooseImage));
+        click(dialogShowing(v -> v.findViewById(R.id.tv_chooseImage) != null).findViewById(R.id.tv_chooseImage));
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File file = new File(app.getCacheDir(), "gallery.jpg");
@@ -575,6 +565,31 @@ public class VerifyTest extends AppTestBase {
     }
 
     /** The list row that shows the given text. */
+    /** The window of the newest showing dialog that holds what the test looks for, once there is one. */
+    private View dialogShowing(Predicate<View> holds) {
+        waitFor(() -> shownDialog(holds) != null);
+        return shownDialog(holds);
+    }
+
+    private static View shownDialog(Predicate<View> holds) {
+        View found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && holds.test(d.getWindow().getDecorView())) {
+                found = d.getWindow().getDecorView();
+            }
+        }
+        return found;
+    }
+
+    /** Taps the vehicle type until its picker shows the type: the picker exists once the types have arrived. */
+    private View typePicker(Activity activity, String type) {
+        waitFor(() -> {
+            activity.findViewById(R.id.tv_vehicle_type).performClick();
+            return shownDialog(v -> withText(v, type) != null) != null;
+        });
+        return shownDialog(v -> withText(v, type) != null);
+    }
+
     private static View row(View list, String text) {
         View v = withText(list, text);
         while (v.getParent() != list) {
