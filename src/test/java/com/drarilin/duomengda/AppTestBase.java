@@ -3,6 +3,7 @@ package com.drarilin.duomengda;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -90,13 +91,18 @@ public abstract class AppTestBase {
     /** Opens the activity that the given activity asked to start, as the system would. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T openNext(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + expected.getSimpleName() + " to be started, got " + next);
-        }
-        T activity = Robolectric.buildActivity(expected, next).setup().get();
+        T activity = Robolectric.buildActivity(expected, next(from, expected)).setup().get();
         idle();
         return activity;
+    }
+
+    /** The intent the given activity sent last, checked to start the expected screen. */
+    protected static Intent next(Activity from, Class<?> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to be started, got " + next);
+        }
+        return next;
     }
 
     /** Runs the main looper until the condition holds (async network results), at most 10 s. */
@@ -136,5 +142,11 @@ public abstract class AppTestBase {
 
     protected static Object latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits until the newest dialog is of the given kind and showing. */
+    protected <T extends Dialog> T dialog(Class<T> type) {
+        waitFor(() -> type.isInstance(latestDialog()) && ((Dialog) latestDialog()).isShowing());
+        return type.cast(latestDialog());
     }
 }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -88,20 +87,5 @@ abstract class GrabTestBase extends AppTestBase {
 
     static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Waits until the newest dialog is of the given kind and showing. */
-    <T extends Dialog> T dialog(Class<T> type) {
-        waitFor(() -> type.isInstance(latestDialog()) && ((Dialog) latestDialog()).isShowing());
-        return type.cast(latestDialog());
-    }
-
-    /** The intent of the screen the activity asked for last, checked to be of the given class. */
-    static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || intent.getComponent() == null || !expected.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + expected.getSimpleName() + ", got " + intent);
-        }
-        return intent;
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -438,18 +437,4 @@ public class HomeJobsTest extends AppTestBase {
         View name = row == null ? null : row.itemView.findViewById(R.id.tv_mineralType);
         return name == null ? null : text(name);
     }
-
-    /** The intent of the screen the activity opened last, checked to be of the given class. */
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** Waits until the newest dialog is of the given kind and showing. */
-    private <T extends Dialog> T dialog(Class<T> type) {
-        waitFor(() -> type.isInstance(latestDialog()) && ((Dialog) latestDialog()).isShowing());
-        return type.cast(latestDialog());
-    }
-
 }
