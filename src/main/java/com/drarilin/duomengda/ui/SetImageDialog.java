@@ -83,7 +83,7 @@ public class SetImageDialog extends Dialog {
                 }
                 break;
             case R.id.tv_cancel:
-                dismiss();
+                cancel();
                 break;
             default:
                 break;

@@ -59,7 +59,7 @@ public class WebPageTest extends GrabTestBase {
                 map.getStringExtra("web_view_url"));
     }
 
-    /** J11 rules: a page's file input asks for the permissions once, then points to the settings; a cancelled camera gives the page nothing; a photo or a picked image is handed back. */
+    /** J11 rules: a page's file input gets nothing back from a cancelled image dialog, a refused permission or a cancelled camera; the permissions are asked once, then the settings are pointed to; a photo or a picked image is handed back. */
     @Test
     public void fileInputThroughPermissionsCameraAndGallery() {
         WebViewActivity web = openStationList();
@@ -67,11 +67,17 @@ public class WebPageTest extends GrabTestBase {
         List<Uri[]> answers = new ArrayList<>();
 
         shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, null);
+        click(dialog(SetImageDialog.class).findViewById(R.id.tv_cancel));
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, null);
         click(dialog(SetImageDialog.class).findViewById(R.id.tv_takeImage));
         String[] asked = shadowOf(web).getLastRequestedPermission().requestedPermissions;
         assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES}, asked);
         web.onRequestPermissionsResult(1002, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("应用需要拍照权限及存储权限才能拍照，请设置授权！", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, answers.size());
+        assertNull(answers.get(1));
         shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, null);
         click(dialog(SetImageDialog.class).findViewById(R.id.tv_takeImage));
         click(dialog(PermissionDialog.class).findViewById(R.id.btn_dialog_sure));
@@ -83,14 +89,14 @@ public class WebPageTest extends GrabTestBase {
         Intent camera = shadowOf(web).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(web).receiveResult(camera, Activity.RESULT_CANCELED, null);
-        assertEquals(1, answers.size());
-        assertNull(answers.get(0));
+        assertEquals(3, answers.size());
+        assertNull(answers.get(2));
 
         shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, null);
         click(dialog(SetImageDialog.class).findViewById(R.id.tv_takeImage));
         camera = shadowOf(web).getNextStartedActivity();
         shadowOf(web).receiveResult(camera, Activity.RESULT_OK, null);
-        assertArrayEquals(new Uri[]{camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)}, answers.get(1));
+        assertArrayEquals(new Uri[]{camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)}, answers.get(3));
 
         shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, null);
         click(dialog(SetImageDialog.class).findViewById(R.id.tv_chooseImage));
@@ -98,7 +104,7 @@ public class WebPageTest extends GrabTestBase {
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(web).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
-        assertArrayEquals(new Uri[]{picked}, answers.get(2));
+        assertArrayEquals(new Uri[]{picked}, answers.get(4));
     }
 
     /** From the app's start: the home grid's refuel tile once the location is known. */

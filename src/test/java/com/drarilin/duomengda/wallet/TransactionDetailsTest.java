@@ -13,10 +13,11 @@ import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class TransactionDetailsTest extends WalletTestBase {
 
-    /** J41: the newest 20 entries first, load-more appends the rest, pull-to-refresh starts again at page 1. */
+    /** J41: the newest 20 entries first, load-more appends the rest until there is no more, pull-to-refresh starts again at page 1. */
     @Test
     public void historyPages() {
         JsonArray transactions = wallet().getAsJsonArray("transactions");
@@ -37,6 +38,11 @@ public class TransactionDetailsTest extends WalletTestBase {
         TwinklingRefreshLayout refresh = details.findViewById(R.id.refresh_transaction_details);
         refresh.startLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 25);
+        View footer = refresh.getChildAt(refresh.getChildCount() - 1);
+        refresh.startLoadMore();
+        waitFor(() -> footer.getVisibility() == View.GONE);
+        refresh.startLoadMore();
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         refresh.startRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 20);
     }

@@ -67,7 +67,7 @@ public class WithdrawCashTest extends WalletTestBase {
         assertEquals(1000.0, wallet().get("balance").getAsDouble(), 0.001);
     }
 
-    /** J40 MoneyFilter: typing over a selection replaces it; a leading point and a third decimal are refused. */
+    /** J40 MoneyFilter: the text an edit leaves is judged: typing over a selection (with its point) replaces it; a leading point, a third decimal and a second point are refused. */
     @Test
     public void amountFilter() {
         WithdrawCashActivity withdraw = openWithdraw();
@@ -81,5 +81,9 @@ public class WithdrawCashTest extends WalletTestBase {
         type(amount, "12.34");
         amount.getText().append("5");
         assertEquals("12.34", text(amount));
+        amount.getText().replace(2, 5, "9");
+        assertEquals("129", text(amount));
+        amount.getText().append("1.2.3");
+        assertEquals("129", text(amount));
     }
 }

@@ -187,7 +187,7 @@ public class WaybillBillTest extends AppTestBase {
         assertTrue(w.get("unloadImage").getAsString().matches(".*/files/\\d+-kbb.png"));
     }
 
-    /** J34 rules: the loading bill's modify page says 装车单 and shows the loading bill number; an unloading one without photo says 卸车单. */
+    /** J34 rules: the loading bill's modify page says 装车单, shows the loading bill number and asks for a cleared quantity; an unloading one without photo says 卸车单. */
     @Test
     public void modifyPagesNameTheirBill() {
         backend.table("waybills").get(5008L).remove("unloadImage");
@@ -202,6 +202,9 @@ public class WaybillBillTest extends AppTestBase {
         UpdateOrderBillActivity update = openNext(qr, UpdateOrderBillActivity.class);
         assertEquals("请上传您申请修改的装车单凭证照片", text(update.findViewById(R.id.tv_updateBillTip)));
         assertEquals("ZC20240506001", text(update.findViewById(R.id.edit_weightSysWaybillId)));
+        type(update.findViewById(R.id.edit_loadQuality), "");
+        click(update.findViewById(R.id.btn_updateBillInfo));
+        assertEquals("请输入装车数量！", ShadowToast.getTextOfLatestToast());
 
         WaybillListTest.list(pager).scrollToPosition(0);
         waitFor(() -> WaybillListTest.row(pager, 0) != null);

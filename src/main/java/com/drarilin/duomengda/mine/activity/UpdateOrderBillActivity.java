@@ -337,9 +337,9 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
 
 
                 if(orderBillType==LOAD_BILL_TYPE){
-                    // The quantity field must hold a parseable number for load bills, because
-                    // Double.parseDouble throws on empty or non-numeric text.
-                    param.setActualTonnage(Double.parseDouble(editLoadQuality.getText().toString()));
+                    // An empty quantity is sent as 0, which the interactor refuses.
+                    String tons = editLoadQuality.getText().toString();
+                    param.setActualTonnage(TextUtils.isEmpty(tons) ? 0 : Double.parseDouble(tons));
                     param.setWeightSysLoadWaybillId(editWeightSysWaybillId.getText().toString());
                     // Load bills are sent as orderType 1 with uploadBill true and no payTonnage1.
                     // Unload bills are orderType 2, uploadBill false, with the quantity kept as

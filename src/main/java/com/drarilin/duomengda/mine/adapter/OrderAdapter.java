@@ -179,6 +179,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else if (orderType == OrderTypeEnum.unloadWaitAffirm.getCode()) { //卸车待确认
                 updateLayout(holder.rlLoadLayout, true);
                 updateLayout(holder.rlUnloadLayout, false);
+                updateLayout(holder.tvCancel, false);
                 holder.tvOperation.setText("查看卸车信息");
                 orderStatus = "运输中";
                 statusColor = "#5AB627";
@@ -236,6 +237,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     orderStatus = "待装货";
                     updateLayout(holder.rlLoadLayout, true);
                     updateLayout(holder.rlUnloadLayout, false);
+                    updateLayout(holder.tvCancel, false);
                     holder.tvOperation.setText("查看装车信息");
                     if (driverOfChauffeur == DriverOfChauffeurEnum.driver.getKey() || driverOfChauffeur == DriverOfChauffeurEnum.driver_or_shipper.getKey()) {
                         updateLayout(holder.rlOperationLayout, true);

@@ -125,6 +125,7 @@ public class TransactionDetailsActivity extends BaseActivity implements Transact
                 // pageCount comes from totalPages of the most recent response.
                 if (pageNo > pageCount) {
                     Toast.makeText(TransactionDetailsActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
+                    isLoading = false;
                     refreshLayout.finishLoadmore();
                     return;
                 }

@@ -8,8 +8,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Money input filter: digits and one point, at most two digits after the point when typing at the
- * end, no leading zero, and a value no greater than Integer.MAX_VALUE.
+ * Money input filter: digits and one point, at most two digits after the point, no leading zero or
+ * point, and a value no greater than Integer.MAX_VALUE.
  */
 public class MoneyFilter implements InputFilter {
 
@@ -32,34 +32,21 @@ public class MoneyFilter implements InputFilter {
         if (TextUtils.isEmpty(sourceText)) return "";
 
         Matcher matcher = mPattern.matcher(source);
-        if (destText.contains(POINTER)) {
-            if (!matcher.matches()) return "";
+        if (!matcher.matches()) return "";
 
-            if (POINTER.equals(source.toString())) return "";
+        // After a lone "0" only a point may follow, so "05" and "00" are blocked.
+        if (!POINTER.equals(sourceText) && ZERO.equals(destText))
+            return "";
 
-            // Distance from the point to the edit end. For "12.3" with the cursor at the end this
-            // is 4 - 2 = 2, which is allowed; for "12.34" it is 3, which is rejected.
-            int index = dend - destText.indexOf(POINTER);
-            if (index > POINTER_LENGTH) {
-                // Returning the replaced dest text leaves the field as it was.
-                return dest.subSequence(dstart, dend);
-            }
-        } else {
-            if (!matcher.matches()) return "";
-
-            // A point cannot be the first character.
-            if (POINTER.equals(source.toString()) && TextUtils.isEmpty(destText))
-                return "";
-
-            // After a lone "0" only a point may follow, so "05" and "00" are blocked.
-            if (!POINTER.equals(source.toString()) && ZERO.equals(destText))
-                return "";
-        }
-
-        // Checks the dest text followed by the source, so "2147483647" plus "1" is rejected.
-        if (Double.parseDouble(destText + sourceText) > MAX_VALUE)
+        // The text the edit would leave, with the typed text in place of the selection (dstart to
+        // dend): it may not start with a point, holds one point at most and two digits after it, and
+        // is no greater than MAX_VALUE. Otherwise the field stays as it was.
+        String result = destText.substring(0, dstart) + sourceText + destText.substring(dend);
+        int pointer = result.indexOf(POINTER);
+        if (pointer == 0 || pointer != result.lastIndexOf(POINTER)
+                || (pointer > 0 && result.length() - pointer - 1 > POINTER_LENGTH)
+                || Double.parseDouble(result) > MAX_VALUE)
             return dest.subSequence(dstart, dend);
-        // The typed text replaces the selection (dstart to dend), if any.
         return sourceText;
     }
 }

@@ -202,6 +202,7 @@ public class WebViewActivity extends AppCompatActivity {
         takePicture();
       }
     });
+    mSetImageDialog.setOnCancelListener(dialog -> answerNoFile());
     webView.setWebViewClient(new CustomWebViewClient(this, webLoadingDialog));
     customWebChromeClient = new CustomWebChromeClient(webLoadingDialog, mSetImageDialog);
     webView.setWebChromeClient(customWebChromeClient);
@@ -470,6 +471,14 @@ public class WebViewActivity extends AppCompatActivity {
     mUploadCallbackAboveL.onReceiveValue(results);
   }
 
+  /** Answers the page's file request with nothing, as onShowFileChooser promises, so its file input opens again. */
+  private void answerNoFile() {
+    if (customWebChromeClient.getUploadCallbackAboveL() != null) {
+      customWebChromeClient.getUploadCallbackAboveL().onReceiveValue(null);
+      customWebChromeClient.setmUploadCallbackAboveL(null);
+    }
+  }
+
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -479,12 +488,14 @@ public class WebViewActivity extends AppCompatActivity {
         chooseImage();
       } else {
         Toast.makeText(this, "应用需要访问相册的权限，请设置授权！", Toast.LENGTH_LONG).show();
+        answerNoFile();
       }
     } else if (requestCode == TAKE_PICTURE_PERMISSION_CODE) {
       if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         takePicture();
       } else {
         Toast.makeText(this, "应用需要拍照权限及存储权限才能拍照，请设置授权！", Toast.LENGTH_LONG).show();
+        answerNoFile();
       }
     }
   }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,7 +31,6 @@ import com.drarilin.duomengda.ui.CommonMsgDialog;
 import com.drarilin.duomengda.ui.ExpirationReminderDialog;
 import com.drarilin.duomengda.ui.VersionUpdateDialog;
 import com.drarilin.duomengda.ui.badgeview.QBadgeView;
-import com.drarilin.duomengda.util.AndroidUtil;
 import com.drarilin.duomengda.util.DmdPreference;
 import com.drarilin.duomengda.web.activity.WebViewActivity;
 import com.google.gson.JsonObject;
@@ -139,16 +139,17 @@ public class MineTabTest extends AccountTestBase {
         assertFalse(backend.table("users").get(1001L).get("activated").getAsBoolean());
     }
 
-    /** J17: settings → device: unbound status, code, bind; then bound status and unbind; another account's device gives 413. */
+    /** J17: settings → device: unbound status, code, bind; then bound status and unbind; another account that bound this device (its ANDROID_ID) gives 413. */
     @Test
     public void bindAndUnbindDevice() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         JsonObject u = loggedIn();
         BindDeviceActivity device = openDevice();
         assertEquals("未绑定", text(device.findViewById(R.id.tv_bind_device_status)));
         enterCode(device);
         waitFor(device::isFinishing);
         assertEquals("绑定设备成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals(AndroidUtil.getDeviceId(PHONE), u.get("deviceId").getAsString());
+        assertEquals("a1b2c3d4e5f60718", u.get("deviceId").getAsString());
 
         BindDeviceActivity unbind = openDevice();
         assertEquals("已绑定", text(unbind.findViewById(R.id.tv_bind_device_status)));
@@ -159,7 +160,7 @@ public class MineTabTest extends AccountTestBase {
 
         JsonObject other = new JsonObject();
         other.addProperty("telephone", "13900000005");
-        other.addProperty("deviceId", AndroidUtil.getDeviceId(PHONE));
+        other.addProperty("deviceId", "a1b2c3d4e5f60718");
         backend.table("users").put(1999L, other);
         BindDeviceActivity refused = openDevice();
         enterCode(refused);
