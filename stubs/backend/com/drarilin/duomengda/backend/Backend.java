@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -49,7 +51,7 @@ public class Backend {
         String[] keys = {"users", "userId", "vehicles", "driverAttestationId", "driverVehicles", "id",
                 "vehicleTypes", "id", "carriages", "carriageId", "waybills", "grabsingleId", "messages", "messageId",
                 "news", "journalismId", "refunds", "id", "wallets", "userId", "bankCards", "bindCardId",
-                "evaluations", "evaluateId", "evidences", "id"};
+                "evaluations", "evaluateId", "evidences", "id", "fuelGuns", "id"};
         for (int i = 0; i < keys.length; i += 2) {
             ID_KEYS.put(keys[i], keys[i + 1]);
         }
@@ -266,6 +268,12 @@ public class Backend {
             return v == null ? null : Double.parseDouble(v);
         }
 
+        /** A money amount (two places). */
+        public BigDecimal dec(String key) {
+            String v = s(key);
+            return v == null ? null : new BigDecimal(v).setScale(2, RoundingMode.HALF_UP);
+        }
+
         /** The user named by the given id parameter, else the one the login token belongs to. */
         public JsonObject user(String key) {
             Long id = l(key);
@@ -416,8 +424,8 @@ public class Backend {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    static String money(double v) {
-        return String.format("%.2f", v);
+    static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     static String str(JsonObject o, String k) {
@@ -430,6 +438,12 @@ public class Backend {
 
     static double dbl(JsonObject o, String k) {
         return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsDouble() : 0;
+    }
+
+    /** A money amount of o as a decimal with two places (0.00 when absent). */
+    static BigDecimal dec(JsonObject o, String k) {
+        BigDecimal v = o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsBigDecimal() : BigDecimal.ZERO;
+        return v.setScale(2, RoundingMode.HALF_UP);
     }
 
     static long id(JsonObject o, String k) {
@@ -565,8 +579,8 @@ public class Backend {
         if (w == null) {
             w = new JsonObject();
             w.addProperty("userId", userId);
-            w.addProperty("balance", 0.0);
-            w.addProperty("fuelBalance", 0.0);
+            w.addProperty("balance", BigDecimal.ZERO.setScale(2));
+            w.addProperty("fuelBalance", BigDecimal.ZERO.setScale(2));
             w.addProperty("openAccountStatus", 0);
             w.add("transactions", new JsonArray());
             insert("wallets", w);

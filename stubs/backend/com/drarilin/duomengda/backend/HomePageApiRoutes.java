@@ -3,12 +3,13 @@ package com.drarilin.duomengda.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.drarilin.duomengda.backend.Backend.dbl;
+import static com.drarilin.duomengda.backend.Backend.dec;
 import static com.drarilin.duomengda.backend.Backend.fail;
 import static com.drarilin.duomengda.backend.Backend.id;
 import static com.drarilin.duomengda.backend.Backend.is;
@@ -64,7 +65,7 @@ final class HomePageApiRoutes {
             }
             return ok("操作成功", "操作成功");
         });
-        b.route("/driverAccount/getFuelBalance", r -> ok(Backend.money(dbl(b.wallet(r.l("userId")), "fuelBalance"))));
+        b.route("/driverAccount/getFuelBalance", r -> ok(Backend.money(dec(b.wallet(r.l("userId")), "fuelBalance"))));
         b.route("/carriage/findByCarriageId", r -> {
             JsonObject c = b.find("carriages", r.l("carriageId"));
             if (c == null) {
@@ -121,18 +122,25 @@ final class HomePageApiRoutes {
             return ok("签署成功", "签署成功");
         });
         b.route("/mall/userQuery", r -> ok(b.settings().get("mall")));
-        b.route("/fuelGun/findById", r -> ok(b.settings().get("fuelGun")));
+        b.route("/fuelGun/findById", r -> {
+            for (JsonObject gun : b.table("fuelGuns").values()) {
+                if (String.valueOf(r.s("fuelGunId")).equals(str(gun, "fuelGunId"))) {
+                    return ok(gun);
+                }
+            }
+            return fail(500, "油枪不存在");
+        });
         b.route("/merchOrder/onlinePayment", r -> {
             b.record("fuelPayments", r);
             return ok(b.page("pay.html", "加油支付：" + r.s("actualAmount") + "元"));
         });
         b.route("/merchOrder/fuelAccountPayment", r -> {
             JsonObject w = b.wallet(r.l("userId"));
-            double amount = r.d("actualAmount");
-            if (dbl(w, "fuelBalance") < amount) {
+            BigDecimal amount = r.dec("actualAmount");
+            if (dec(w, "fuelBalance").compareTo(amount) < 0) {
                 return fail(500, "油卡余额不足");
             }
-            w.addProperty("fuelBalance", dbl(w, "fuelBalance") - amount);
+            w.addProperty("fuelBalance", dec(w, "fuelBalance").subtract(amount));
             b.record("fuelPayments", r);
             return ok("支付成功", "支付成功");
         });

@@ -3,6 +3,8 @@ package com.drarilin.duomengda.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -11,6 +13,7 @@ import java.util.List;
 import static com.drarilin.duomengda.backend.Backend.answer;
 import static com.drarilin.duomengda.backend.Backend.copy;
 import static com.drarilin.duomengda.backend.Backend.dbl;
+import static com.drarilin.duomengda.backend.Backend.dec;
 import static com.drarilin.duomengda.backend.Backend.fail;
 import static com.drarilin.duomengda.backend.Backend.id;
 import static com.drarilin.duomengda.backend.Backend.is;
@@ -77,7 +80,10 @@ final class UserCenterApiRoutes {
             r.user("userId").addProperty("activated", false);
             return done("注销成功");
         });
-        b.route("/login/logOut", r -> done("退出成功"));
+        b.route("/login/logOut", r -> {
+            b.tokens().remove(r.token);
+            return done("退出成功");
+        });
         b.route("/user/findUserAccountStatus", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("openAccountStatus", num(b.wallet(r.l("userId")), "openAccountStatus"));
@@ -131,7 +137,7 @@ final class UserCenterApiRoutes {
             o.addProperty("orderNum", orders);
             o.addProperty("ratingCount", ratings);
             o.addProperty("goodReputationNum", good);
-            o.addProperty("creditPointsNum", 100);
+            o.addProperty("creditPointsNum", num(u, "creditPointsNum"));
             o.addProperty("creditPointsTime", Backend.now());
             o.addProperty("createTime", str(u, "regeditTime"));
             o.addProperty("headPortrait", str(u, "headPortrait"));
@@ -266,14 +272,15 @@ final class UserCenterApiRoutes {
         o.add("verifyDriver", u.get("verifyDriver"));
         o.add("driverStatus", u.get("userStatus"));
         o.addProperty("isBlacklist", num(u, "isBlacklist"));
-        o.addProperty("riskControlCheckStatus", num(u, "idCardRiskControlStatus"));
-        o.addProperty("vehicleRiskControlStatus", 0);
+        o.addProperty("riskControlCheckStatus", RiskControlApiRoutes.anyExpired(u, RiskControlApiRoutes.USER_DOCUMENTS) ? 1 : 0);
         o.addProperty("bindDeviceStatus", str(u, "deviceId") == null ? 0 : 1);
         o.addProperty("bindSource", str(u, "bindSource"));
         o.addProperty("messageCount", CommonApiRoutes.unread(b, uid));
         int cars = 0;
         int drivers = 0;
+        boolean vehicleExpired = false;
         for (JsonObject v : b.vehiclesOf(uid, false)) {
+            vehicleExpired |= RiskControlApiRoutes.anyExpired(v, RiskControlApiRoutes.VEHICLE_DOCUMENTS);
             if (id(v, "userId") == uid) {
                 cars++;
                 for (com.google.gson.JsonElement dv : v.getAsJsonArray("list")) {
@@ -284,6 +291,7 @@ final class UserCenterApiRoutes {
                 o.add("plateNumber", v.get("plateNumber"));
             }
         }
+        o.addProperty("vehicleRiskControlStatus", vehicleExpired ? 1 : 0);
         o.addProperty("carCount", cars);
         o.addProperty("driverCount", drivers);
         for (int t = 0; t <= 5; t++) {
@@ -369,6 +377,8 @@ final class UserCenterApiRoutes {
             }
             copy(r, v, "plateNumber", "vehicleTypeId", "plateColor", "steerPapersBack", "steerPapers", "wayCarriage",
                     "wayCarriageVerso", "vehicleLicenseVerificationVoucher");
+            // back to the audit state addVehicle gives a new vehicle
+            v.addProperty("driverAttestationStatus", 1);
             return done("修改成功");
         });
         b.route("/vehicle/findCarListByUserId", r -> ok(b.vehiclesOf(r.l("userId"), true)));
@@ -546,7 +556,15 @@ final class UserCenterApiRoutes {
             JsonObject answer = step(b, r, "userId", new int[]{1, 12}, 12, "卸车单上传成功");
             if (num(answer, "status") == 200) {
                 copy(r, w, "payTonnage", "unloadImage", "unloadTime", "weightSysUnloadWaybillId", "fuelAccountId");
-                w.add("account", account(b, w));
+                JsonObject account = account(b, w);
+                w.add("account", account);
+                // the fees the waybill detail shows: the account's, with no deductions or subsidies
+                w.add("shouldFee", account.get("shouldFee"));
+                w.add("actualFreight", account.get("finalFee"));
+                for (String k : new String[]{"prepaymentAmount", "prepaidCommission", "losses", "trafficSubsidy", "oilCardFee",
+                        "graOilCardSubsidy", "wipeZero"}) {
+                    w.addProperty(k, BigDecimal.ZERO.setScale(2));
+                }
             }
             return answer;
         });
@@ -615,7 +633,8 @@ final class UserCenterApiRoutes {
     private static JsonObject account(Backend b, JsonObject w) {
         JsonObject shipper = b.settings().getAsJsonObject("shipper");
         double tons = dbl(w, "payTonnage");
-        double fee = dbl(w, "carriage") * (num(w, "unit") == 2 ? 1 : tons);
+        BigDecimal fee = BigDecimal.valueOf(dbl(w, "carriage")).multiply(num(w, "unit") == 2 ? BigDecimal.ONE : BigDecimal.valueOf(tons))
+                .setScale(2, RoundingMode.HALF_UP);
         JsonObject a = new JsonObject();
         a.addProperty("accountId", b.newId());
         a.add("userId", w.get("userId"));
@@ -684,15 +703,15 @@ final class UserCenterApiRoutes {
                 return fail(500, "该退款单不可支付");
             }
             JsonObject w = b.wallet(id(f, "payerUserId"));
-            double amount = dbl(f, "amount");
-            if (dbl(w, "balance") < amount) {
+            BigDecimal amount = dec(f, "amount");
+            if (dec(w, "balance").compareTo(amount) < 0) {
                 return fail(500, "钱包余额不足");
             }
-            WalletApiRoutes.pay(w, -amount, "退款支付");
+            WalletApiRoutes.pay(w, amount.negate(), "退款支付");
             f.addProperty("status", 2);
             f.addProperty("bankTime", Backend.now());
             return done("支付成功");
         });
-        b.route("/walletBalance/obtainCarrierDriverBalance", r -> ok(money(dbl(b.wallet(r.l("userId")), "balance"))));
+        b.route("/walletBalance/obtainCarrierDriverBalance", r -> ok(money(dec(b.wallet(r.l("userId")), "balance"))));
     }
 }

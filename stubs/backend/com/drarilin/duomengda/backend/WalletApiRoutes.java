@@ -4,10 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.drarilin.duomengda.backend.Backend.dbl;
+import static com.drarilin.duomengda.backend.Backend.dec;
 import static com.drarilin.duomengda.backend.Backend.fail;
 import static com.drarilin.duomengda.backend.Backend.id;
 import static com.drarilin.duomengda.backend.Backend.is;
@@ -53,9 +54,9 @@ final class WalletApiRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("userPhone", phone(b, w));
             o.addProperty("isNeedOldWallet", num(w, "isNeedOldWallet"));
-            o.addProperty("allBalance", money(dbl(w, "balance") + dbl(w, "oldBalance")));
-            o.addProperty("balance", money(dbl(w, "balance")));
-            o.addProperty("oldBalance", money(dbl(w, "oldBalance")));
+            o.addProperty("allBalance", money(dec(w, "balance").add(dec(w, "oldBalance"))));
+            o.addProperty("balance", money(dec(w, "balance")));
+            o.addProperty("oldBalance", money(dec(w, "oldBalance")));
             o.addProperty("oldOpenAccountStatus", num(w, "oldOpenAccountStatus"));
             o.addProperty("openAccountStatus", num(w, "openAccountStatus"));
             return ok(o);
@@ -100,7 +101,7 @@ final class WalletApiRoutes {
             o.add("result", result);
             return ok(o);
         });
-        route(b, "/wallet/withdraw/queryAvailableWithdrawAmount", (r, w) -> ok(money(dbl(w, "balance"))));
+        route(b, "/wallet/withdraw/queryAvailableWithdrawAmount", (r, w) -> ok(money(dec(w, "balance"))));
         route(b, "/paymentVendorUserBankCardLog/bankCardList", (r, w) -> {
             JsonArray cards = new JsonArray();
             for (JsonObject c : b.table("bankCards").values()) {
@@ -114,9 +115,9 @@ final class WalletApiRoutes {
             return ok(o);
         });
         route(b, "/wallet/withdraw/apply", (r, w) -> {
-            double amount = r.d("amount");
+            BigDecimal amount = r.dec("amount");
             JsonObject c = b.find("bankCards", r.l("bindCardId"));
-            if (amount <= 0 || amount > dbl(w, "balance")) {
+            if (amount.signum() <= 0 || amount.compareTo(dec(w, "balance")) > 0) {
                 return fail(500, "可提现余额不足");
             }
             if (c == null || !is(c, "userId", id(w, "userId"))) {
@@ -136,14 +137,14 @@ final class WalletApiRoutes {
         route(b, "/wallet/withdraw/confirm", (r, w) -> {
             for (JsonObject o : b.records("withdrawals")) {
                 if (String.valueOf(r.s("withdrawId")).equals(str(o, "outTradeNo")) && is(o, "userId", id(w, "userId")) && !o.has("done")) {
-                    double amount = Double.parseDouble(str(o, "orderAmount"));
+                    BigDecimal amount = dec(o, "orderAmount");
                     if (!b.codeOk(phone(b, w), r.s("code"))) {
                         return fail(406, "验证码错误");
                     }
-                    if (amount > dbl(w, "balance")) {
+                    if (amount.compareTo(dec(w, "balance")) > 0) {
                         return fail(500, "可提现余额不足");
                     }
-                    pay(w, -amount, "提现");
+                    pay(w, amount.negate(), "提现");
                     o.addProperty("done", Backend.now());
                     return ok("提现成功", o);
                 }
@@ -187,11 +188,11 @@ final class WalletApiRoutes {
     }
 
     /** Changes the wallet balance by delta and lists it in the transaction details. */
-    static void pay(JsonObject w, double delta, String name) {
-        w.addProperty("balance", dbl(w, "balance") + delta);
+    static void pay(JsonObject w, BigDecimal delta, String name) {
+        w.addProperty("balance", dec(w, "balance").add(delta));
         JsonObject t = new JsonObject();
         t.addProperty("tradeTypeName", name);
-        t.addProperty("amount", (delta > 0 ? "+" : "") + money(delta));
+        t.addProperty("amount", (delta.signum() > 0 ? "+" : "") + money(delta));
         t.addProperty("createTime", Backend.now());
         w.getAsJsonArray("transactions").add(t);
     }

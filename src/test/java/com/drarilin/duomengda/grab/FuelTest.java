@@ -88,16 +88,34 @@ public class FuelTest extends GrabTestBase {
         assertTrue(payment.isFinishing());
     }
 
+    /** J10: each scanned gun shows its own station; a gun the platform does not hold is refused. */
+    @Test
+    public void eachGunShowsItsStation() throws Exception {
+        MainActivity main = launchScanning();
+        PayForPetrolActivity other = station(main, "FG02").get();
+        waitFor(() -> "示例加油站（天津西站）".equals(text(other.findViewById(R.id.tv_payee))));
+        PayForPetrolActivity unknown = station(main, "FG77").get();
+        waitFor(() -> "油枪不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(unknown.findViewById(R.id.tv_payee)));
+    }
+
     /** From the app's start: scan the station's fuel-gun code and open the payment page it names. */
     private ActivityController<PayForPetrolActivity> openStation() throws Exception {
-        logInSeededUser(4);
-        allowCamera();
-        MainActivity main = launchApp();
-        Intent station = scan(main, GUN);
-        ActivityController<PayForPetrolActivity> page = Robolectric.buildActivity(PayForPetrolActivity.class, station).setup();
+        ActivityController<PayForPetrolActivity> page = station(launchScanning(), "FG01");
         PayForPetrolActivity pay = page.get();
         waitFor(() -> "示例加油站（北京东站）".equals(text(pay.findViewById(R.id.tv_payee)))
                 && "京A12345".equals(text(pay.findViewById(R.id.tv_licensePlate))));
         return page;
+    }
+
+    private MainActivity launchScanning() {
+        logInSeededUser(4);
+        allowCamera();
+        return launchApp();
+    }
+
+    /** The payment page the scanned code of the given gun opens. */
+    private ActivityController<PayForPetrolActivity> station(MainActivity main, String gunId) throws Exception {
+        return Robolectric.buildActivity(PayForPetrolActivity.class, scan(main, GUN.replace("FG01", gunId))).setup();
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.drarilin.duomengda.R;
+import com.drarilin.duomengda.wallet.activity.MyWalletActivity;
 import com.drarilin.duomengda.wallet.activity.WithdrawCashActivity;
 import com.drarilin.duomengda.wallet.activity.WithdrawCashSuccessActivity;
 
@@ -16,9 +17,24 @@ public class WithdrawCashTest extends WalletTestBase {
     private static final String SENT = "验证码已发送至您的手机，请注意查收";
 
     private WithdrawCashActivity openWithdraw() {
-        WithdrawCashActivity withdraw = tapAndOpen(openWalletHome(), R.id.rl_withdraw_cash, WithdrawCashActivity.class);
+        return openWithdraw(openWalletHome());
+    }
+
+    private WithdrawCashActivity openWithdraw(MyWalletActivity home) {
+        WithdrawCashActivity withdraw = tapAndOpen(home, R.id.rl_withdraw_cash, WithdrawCashActivity.class);
         waitFor(() -> "中国工商银行".equals(text(withdraw.findViewById(R.id.tv_bank_name))));
         return withdraw;
+    }
+
+    /** Amount (unless already filled), code, confirm: the success page. */
+    private WithdrawCashSuccessActivity withdraw(WithdrawCashActivity withdraw, String amount) {
+        if (amount != null) {
+            type(withdraw.findViewById(R.id.et_withdraw_amount), amount);
+        }
+        ShadowToast.reset();
+        type(withdraw.findViewById(R.id.et_verification_code), requestCode(withdraw, SENT));
+        click(withdraw.findViewById(R.id.btn_withdraw_cash));
+        return openNextWhenStarted(withdraw, WithdrawCashSuccessActivity.class);
     }
 
     /** J40: amount, code, confirm: the success page names the card and the stand-in's balance drops. */
@@ -27,13 +43,22 @@ public class WithdrawCashTest extends WalletTestBase {
         WithdrawCashActivity withdraw = openWithdraw();
         assertEquals("可提现余额 ￥1000.00，", text(withdraw.findViewById(R.id.tv_balance)));
         assertEquals("(1234)", text(withdraw.findViewById(R.id.tv_bank_card_no)));
-        type(withdraw.findViewById(R.id.et_withdraw_amount), "300");
-        type(withdraw.findViewById(R.id.et_verification_code), requestCode(withdraw, SENT));
+        WithdrawCashSuccessActivity done = withdraw(withdraw, "300");
         assertEquals("0.00", text(withdraw.findViewById(R.id.tv_handling_fee)));
-        click(withdraw.findViewById(R.id.btn_withdraw_cash));
-        WithdrawCashSuccessActivity done = openNextWhenStarted(withdraw, WithdrawCashSuccessActivity.class);
         assertEquals("中国工商银行(1234)", text(done.findViewById(R.id.tv_bank_card_no)));
         assertEquals(700.0, wallet().get("balance").getAsDouble(), 0.001);
+    }
+
+    /** J40: after withdrawing 64.18 the whole shown balance, 935.82, can be withdrawn: it adds up exactly to 0.00. */
+    @Test
+    public void withdrawWholeShownBalance() {
+        MyWalletActivity home = openWalletHome();
+        withdraw(openWithdraw(home), "64.18");
+        WithdrawCashActivity all = openWithdraw(home);
+        assertEquals("可提现余额 ￥935.82，", text(all.findViewById(R.id.tv_balance)));
+        click(all.findViewById(R.id.tv_all_withdraw_cash));
+        withdraw(all, null);
+        assertEquals("0.00", wallet().get("balance").getAsString());
     }
 
     /** J40 rules: empty fields, withdraw before a code keeps the button usable, too large an amount, a wrong code. */

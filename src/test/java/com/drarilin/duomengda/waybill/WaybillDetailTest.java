@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -33,12 +34,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class WaybillDetailTest extends AppTestBase {
 
-    /** J32: a waybill in transit shows status, addresses, insurance and contacts; its photo, dialer, contract and upload open. */
+    /** J32: a waybill in transit shows status, addresses, insurance and contacts; its photo, dialer and contract open. */
     @Test
     public void detailShowsWaybillAndItsActions() {
         OrderDetailActivity detail = openDetail(4);
@@ -57,16 +59,32 @@ public class WaybillDetailTest extends AppTestBase {
         assertEquals(backend.url() + "/files/load-bill.png", photo.getStringExtra(ImageDetailActivity.IMAGE_URL));
         click(detail.findViewById(R.id.iv_sendCall));
         assertEquals("tel:13900000001", shadowOf(detail).getNextStartedActivity().getDataString());
-        click(detail.findViewById(R.id.btn_orderOperation));
-        Intent upload = shadowOf(detail).getNextStartedActivity();
-        assertEquals(UploadOrderBillActivity.class.getName(), upload.getComponent().getClassName());
-        assertEquals(2000, upload.getIntExtra("orderBillTypeFalg", 0));
 
         click(detail.findViewById(R.id.tv_contractContent));
         ContractActivity contract = openNext(detail, ContractActivity.class);
         WebView page = contract.findViewById(R.id.webview_contract);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(backend.url() + "/files/"));
+    }
+
+    /** J32: the unloading bill sent from the detail page settles the waybill, whose detail then shows the fees. */
+    @Test
+    public void unloadedWaybillShowsItsFees() {
+        JsonObject w = backend.table("waybills").get(5005L);
+        w.addProperty("unloadImage", backend.url() + "/files/unload-bill.png");
+        w.addProperty("unloadTime", "2024-05-07 08:00:00");
+        w.addProperty("payTonnage", "32.3");
+        OrderDetailActivity detail = openDetail(4);
+        waitFor(() -> "上传卸车单".equals(text(detail.findViewById(R.id.btn_orderOperation))));
+        click(detail.findViewById(R.id.btn_orderOperation));
+        UploadOrderBillActivity upload = openNext(detail, UploadOrderBillActivity.class);
+        waitFor(() -> "确认卸车".equals(text(upload.findViewById(R.id.btn_submitBillInfo)))
+                && ((RadioGroup) upload.findViewById(R.id.rg_fuel_payee_name)).getChildCount() == 1);
+        click(upload.findViewById(R.id.btn_submitBillInfo));
+        waitFor(upload::isFinishing);
+        OrderDetailActivity settled = Robolectric.buildActivity(OrderDetailActivity.class, detail.getIntent()).setup().get();
+        waitFor(() -> "+3876.0".equals(text(settled.findViewById(R.id.tv_amountPayable))));
+        assertEquals("3876.0", text(settled.findViewById(R.id.tv_finalPayout)));
     }
 
     /** J32 rules: a waybill waiting for confirmation is confirmed from its detail page. */

@@ -111,7 +111,7 @@ public class MinePagesTest extends AccountTestBase {
         MainActivity main = mineTab();
         click(main.findViewById(R.id.rl_creditCenter));
         CreditCenterActivity credit = openNext(main, CreditCenterActivity.class);
-        waitFor(() -> text(credit.findViewById(R.id.tv_driverCredit)).equals("100"));
+        waitFor(() -> text(credit.findViewById(R.id.tv_driverCredit)).equals("96"));
         assertEquals("1", text(credit.findViewById(R.id.tv_goodsPraise)));
         RecyclerView list = credit.findViewById(R.id.recycle_evaluate);
         list.measure(0, 0);

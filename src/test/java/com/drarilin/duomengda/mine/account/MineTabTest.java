@@ -26,6 +26,7 @@ import com.drarilin.duomengda.mine.activity.SettingActivity;
 import com.drarilin.duomengda.mine.activity.UserVerifyActivity;
 import com.drarilin.duomengda.mine.activity.news.NewsActivity;
 import com.drarilin.duomengda.mine.activity.refund.RefundListActivity;
+import com.drarilin.duomengda.mine.net.UserCenterService;
 import com.drarilin.duomengda.ui.CommonMsgDialog;
 import com.drarilin.duomengda.ui.ExpirationReminderDialog;
 import com.drarilin.duomengda.ui.VersionUpdateDialog;
@@ -77,19 +78,21 @@ public class MineTabTest extends AccountTestBase {
         assertEquals("您还没有登录", ShadowToast.getTextOfLatestToast());
         assertTrue(main.findViewById(R.id.iv_goLogin).isShown());
 
-        loggedIn().addProperty("idCardRiskControlStatus", 1);
+        loggedIn().addProperty("idCardEndDate", "2020-01-01");
+        backend.table("vehicles").get(2001L).addProperty("vehicleLicenseDateEnd", "2020-01-01");
         reopenMineTab(main);
         waitFor(() -> latestDialog() instanceof ExpirationReminderDialog && ((Dialog) latestDialog()).isShowing());
         Dialog reminder = (Dialog) latestDialog();
-        assertEquals("证件已过期，请重新认证", text(reminder.findViewById(R.id.tv_content)));
+        assertEquals("身份证已过期，请重新认证", text(reminder.findViewById(R.id.tv_content)));
         waitFor(() -> text(main.findViewById(R.id.tv_validate_real_name)).equals("证件异常 >"));
+        assertEquals("1辆 证件异常", text(main.findViewById(R.id.tv_vehicleNumber)));
         click(reminder.findViewById(R.id.btn_sure));
         Intent verify = shadowOf(main).getNextStartedActivity();
         assertEquals(UserVerifyActivity.class.getName(), verify.getComponent().getClassName());
         assertFalse(verify.getBooleanExtra("is_first_authentication", true));
     }
 
-    /** J15: settings switch (read by the home tab), version check and update, agreement page, log out. */
+    /** J15: settings switch (read by the home tab), version check and update, agreement page, log out (the kept token is refused). */
     @Test
     public void settingsSwitchUpdateAgreementAndLogout() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -116,6 +119,7 @@ public class MineTabTest extends AccountTestBase {
         waitFor(setting::isFinishing);
         assertFalse(new DmdPreference(app).getLoginStatus());
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserCenterService.getUserCenterApi().getUserCenterInfo(1001L).blockingFirst().isNotLogin());
         shadowOf(main).receiveResult(setting.getIntent(), Activity.RESULT_OK, shadowOf(setting).getResultIntent());
         reopenMineTab(main);
         assertTrue(main.findViewById(R.id.iv_goLogin).isShown());

@@ -1,6 +1,7 @@
 package com.drarilin.duomengda.mine.verify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -122,17 +123,18 @@ public class VerifyTest extends AppTestBase {
         assertTrue(backend.table("evidences").values().iterator().next().get("imageUrl").getAsString().startsWith("http://"));
     }
 
-    /** J22 risk path: flagged certificates send a verified user back to the form, which shows why. */
+    /** J22 risk path: an expired driving licence sends a verified user back to the form, which names it. */
     @Test
-    public void flaggedCertificatesShowWarningsOnReverification() throws Exception {
-        loggedIn(4).addProperty("idCardRiskControlStatus", 1);
+    public void expiredLicenceShowsWarningOnReverification() throws Exception {
+        loggedIn(4).addProperty("drivingLicenseValidDate", "2020-01-01");
         MainActivity main = mineTab();
         assertEquals("证件异常 >", text(main.findViewById(R.id.tv_validate_real_name)));
         click(main.findViewById(R.id.tv_validate_real_name));
         UserVerifyActivity verify = openNext(main, UserVerifyActivity.class);
-        TextView warning = verify.findViewById(R.id.tv_id_card_warn_msg);
+        TextView warning = verify.findViewById(R.id.tv_driver_license_warn_msg);
         waitFor(() -> warning.getVisibility() == View.VISIBLE);
-        assertEquals("证件已过期，请重新认证", text(warning));
+        assertEquals("驾驶证已过期，请重新认证", text(warning));
+        assertEquals(View.GONE, verify.findViewById(R.id.tv_id_card_warn_msg).getVisibility());
         assertEquals(View.VISIBLE, verify.findViewById(R.id.tv_driving_license_verification_voucher_required).getVisibility());
     }
 
@@ -258,13 +260,13 @@ public class VerifyTest extends AppTestBase {
         waitFor(() -> withText(list.findViewById(R.id.recycle_myVehicle), "京A12348") != null);
     }
 
-    /** J27: an owner's vehicles: set default, trailer page, unbind; J26 edit: a failed one is re-uploaded and updated. */
+    /** J27: an owner's vehicles: set default, trailer page, unbind; J26 edit: a failed one is re-uploaded, updated and audited again. */
     @Test
     public void myVehiclesDefaultTrailerUnbindAndEdit() throws Exception {
         loggedIn(3);
         JsonObject second = vehicle(2002, 1001, "京C33333", 2);
         backend.table("vehicles").get(2001L).addProperty("driverAttestationStatus", 2);
-        backend.table("vehicles").get(2001L).addProperty("vehicleLicenseRiskControlStatus", 1);
+        backend.table("vehicles").get(2001L).addProperty("vehicleLicenseDateEnd", "2020-01-01");
         MainActivity main = mineTab();
         click(main.findViewById(R.id.rl_myVehicle));
         MyVehicleActivity vehicles = openNext(main, MyVehicleActivity.class);
@@ -291,7 +293,7 @@ public class VerifyTest extends AppTestBase {
         AddVehicleActivity edit = openNext(vehicles, AddVehicleActivity.class);
         waitFor(() -> text(edit.findViewById(R.id.tv_vehicle_type)).equals("重型半挂牵引车"));
         assertEquals("修改车辆", text(edit.findViewById(R.id.tv_toolbar_title)));
-        waitFor(() -> text(edit.findViewById(R.id.tv_vehicle_license_warn_msg)).equals("证件已过期，请重新认证"));
+        waitFor(() -> text(edit.findViewById(R.id.tv_vehicle_license_warn_msg)).equals("行驶证已过期，请重新认证"));
         View picker = typePicker(edit, "重型自卸货车");
         click(withText(picker, "重型自卸货车"));
         click(withText(picker, "确定"));
@@ -299,7 +301,9 @@ public class VerifyTest extends AppTestBase {
         click(edit.findViewById(R.id.btn_submit_vehicle_info));
         waitToast("修改车辆信息成功！");
         assertEquals("3", backend.table("vehicles").get(2001L).get("vehicleTypeId").getAsString());
-        assertEquals(MyVehicleActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        View edited = openNext(edit, MyVehicleActivity.class).findViewById(R.id.recycle_myVehicle);
+        waitFor(() -> withText(edited, "京A12345") != null);
+        assertFalse(row(edited, "京A12345").findViewById(R.id.tv_re_upload).isShown());
     }
 
     /** J27: a driver answers owners' invitations: agree binds, refuse drops the vehicle; the own vehicle opens its detail. */
