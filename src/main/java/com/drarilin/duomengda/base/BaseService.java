@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 所有接口共用的 Retrofit：地址取系统属性 duomengda.api.url，否则 Constants.DRIVER_API_BASE_URL；
- * 登录后的 token 放在请求头 token 中
+ * 已登录时 token 放在请求头 token 中
  */
 public class BaseService {
 
@@ -28,8 +28,9 @@ public class BaseService {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
                         Request request = chain.request();
-                        String token = DriverApplication.getInstance() == null ? null
-                                : new DmdPreference(DriverApplication.getInstance()).getToken();
+                        DmdPreference preference = DriverApplication.getInstance() == null ? null
+                                : new DmdPreference(DriverApplication.getInstance());
+                        String token = preference == null || !preference.getLoginStatus() ? null : preference.getToken();
                         if (!TextUtils.isEmpty(token)) {
                             request = request.newBuilder().header(TOKEN_HEADER, token).build();
                         }

@@ -3,10 +3,6 @@ package com.drarilin.duomengda.util;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Build;
-import android.provider.Settings;
-import android.text.TextUtils;
-
-import com.drarilin.duomengda.DriverApplication;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -43,12 +39,7 @@ public class AndroidUtil {
         return "127.0.0.1";
     }
 
-    /** The device's own id (ANDROID_ID); made from the phone number only where the device gives none. */
     public static String getDeviceId(String phone) {
-        String androidId = Settings.Secure.getString(DriverApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
-        if (!TextUtils.isEmpty(androidId)) {
-            return androidId;
-        }
         return UUID.nameUUIDFromBytes(String.valueOf(phone).getBytes(StandardCharsets.UTF_8)).toString();
     }
 

@@ -59,7 +59,7 @@ public class WebPageTest extends GrabTestBase {
                 map.getStringExtra("web_view_url"));
     }
 
-    /** J11 rules: a page's file input gets nothing back from a cancelled image dialog, a refused permission or a cancelled camera; the permissions are asked once, then the settings are pointed to; a photo or a picked image is handed back. */
+    /** J11 rules: a page's file input gets nothing back from a cancelled image dialog, a refused permission, the settings prompt shown once the permissions were asked, or a cancelled camera; a photo or a picked image is handed back. */
     @Test
     public void fileInputThroughPermissionsCameraAndGallery() {
         WebViewActivity web = openStationList();
@@ -82,6 +82,8 @@ public class WebPageTest extends GrabTestBase {
         click(dialog(SetImageDialog.class).findViewById(R.id.tv_takeImage));
         click(dialog(PermissionDialog.class).findViewById(R.id.btn_dialog_sure));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(web).getNextStartedActivity().getAction());
+        assertEquals(3, answers.size());
+        assertNull(answers.get(2));
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, null);
@@ -89,14 +91,14 @@ public class WebPageTest extends GrabTestBase {
         Intent camera = shadowOf(web).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(web).receiveResult(camera, Activity.RESULT_CANCELED, null);
-        assertEquals(3, answers.size());
-        assertNull(answers.get(2));
+        assertEquals(4, answers.size());
+        assertNull(answers.get(3));
 
         shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, null);
         click(dialog(SetImageDialog.class).findViewById(R.id.tv_takeImage));
         camera = shadowOf(web).getNextStartedActivity();
         shadowOf(web).receiveResult(camera, Activity.RESULT_OK, null);
-        assertArrayEquals(new Uri[]{camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)}, answers.get(3));
+        assertArrayEquals(new Uri[]{camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)}, answers.get(4));
 
         shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, null);
         click(dialog(SetImageDialog.class).findViewById(R.id.tv_chooseImage));
@@ -104,7 +106,7 @@ public class WebPageTest extends GrabTestBase {
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(web).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
-        assertArrayEquals(new Uri[]{picked}, answers.get(4));
+        assertArrayEquals(new Uri[]{picked}, answers.get(5));
     }
 
     /** From the app's start: the home grid's refuel tile once the location is known. */

@@ -250,7 +250,7 @@ public class HomeJobsTest extends AppTestBase {
         next(main, LoginActivity.class);
     }
 
-    /** J05: goods tab lists with paging and refresh, favourite and exclusive tabs, grab, vehicle-type, search and start-place filters. */
+    /** J05: goods tab lists with paging and refresh, favourite and exclusive tabs, grab, vehicle-type, search (after loading more) and start-place filters. */
     @Test
     public void goodsTabListsFiltersAndGrab() {
         logInSeededUser(4);
@@ -303,6 +303,10 @@ public class HomeJobsTest extends AppTestBase {
         backFrom(types, request);
         assertEquals("重型厢式货车", text(page.findViewById(R.id.tv_vehicleType)));
         waitFor(() -> list.getAdapter().getItemCount() == 3);
+        TwinklingRefreshLayout more = (TwinklingRefreshLayout) list.getParent();
+        more.startLoadMore();
+        View footer = more.getChildAt(more.getChildCount() - 1);
+        waitFor(() -> footer.getVisibility() == View.GONE);
 
         click(page.findViewById(R.id.tv_search_goods));
         request = shadowOf(main).peekNextStartedActivity();
@@ -310,7 +314,9 @@ public class HomeJobsTest extends AppTestBase {
         WebViewActivity search = openNext(main, WebViewActivity.class);
         AndroidInterface bridge = (AndroidInterface) shadowOf((WebView) search.findViewById(R.id.web_view)).getJavascriptInterface("native");
         bridge.searchGoods("", "", "电器", "1");
-        backFrom(search, request);
+        assertTrue(search.isFinishing());
+        // The search's own query alone: resuming would also query page 1.
+        shadowOf(main).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals("  电器 网货货源", text(page.findViewById(R.id.tv_search_goods)));
         waitFor(() -> list.getAdapter().getItemCount() == 1 && "家用电器".equals(goodsName(list, 0)));
         ((TwinklingRefreshLayout) list.getParent()).startRefresh();

@@ -854,8 +854,8 @@ public class GoodsFragment extends BaseFragment implements GoodsView {
                         }
 
                     }
-                    // Runs the query again right away with the new keywords and the current page
-                    // number.
+                    // Runs the query again right away with the new keywords, from page 1.
+                    pageNo = 1;
                     goodsInteratorPresenter.searchDestination(getGoodsParam());
                     break;
                 default:

@@ -181,12 +181,14 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 updateLayout(holder.rlUnloadLayout, false);
                 updateLayout(holder.tvCancel, false);
                 holder.tvOperation.setText("查看卸车信息");
+                holder.tvOperation.setVisibility(View.VISIBLE);
                 orderStatus = "运输中";
                 statusColor = "#5AB627";
                 holder.tvOrderStatus.setTextColor(Color.parseColor("#5ab627"));
             } else if (orderType == OrderTypeEnum.finish.getCode()) { //卸车已完成，等待结算
                 updateLayout(holder.rlLoadLayout, true);
                 updateLayout(holder.rlUnloadLayout, true);
+                updateLayout(holder.tvUnloadQuality, true);
                 updateLayout(holder.tvOperation, false);
                 updateLayout(holder.tvCancel, false);
                 orderStatus = "待结算";
@@ -194,6 +196,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else if (orderType == OrderTypeEnum.isPayment.getCode()) { //已支付
                 updateLayout(holder.rlLoadLayout, true);
                 updateLayout(holder.rlUnloadLayout, true);
+                updateLayout(holder.tvUnloadQuality, true);
                 updateLayout(holder.tvOperation, false);
                 updateLayout(holder.tvCancel, false);
                 orderStatus = "已支付";
@@ -209,6 +212,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (orderType == OrderTypeEnum.driverEstimate.getCode() || orderType == OrderTypeEnum.transportFinish.getCode()) {
                     updateLayout(holder.rlLoadLayout, true);
                     updateLayout(holder.rlUnloadLayout, true);
+                    updateLayout(holder.tvUnloadQuality, true);
                     updateLayout(holder.tvOperation, false);
                     updateLayout(holder.tvCancel, false);
                     orderStatus = "已完成";
@@ -216,6 +220,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 } else if (orderType == OrderTypeEnum.shipperEstimate.getCode()) {
                     updateLayout(holder.rlLoadLayout, true);
                     updateLayout(holder.rlUnloadLayout, true);
+                    updateLayout(holder.tvUnloadQuality, true);
                     updateLayout(holder.tvOperation, false);
                     updateLayout(holder.tvCancel, false);
                     orderStatus = "待评价";

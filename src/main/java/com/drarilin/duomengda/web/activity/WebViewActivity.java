@@ -306,6 +306,7 @@ public class WebViewActivity extends AppCompatActivity {
         requestPermissions(cameraOrStoragePermissions.toArray(new String[0]), CHOOSE_IMAGE_PERMISSION_CODE);
       } else {
         PermissionDialog permissionDialog = new PermissionDialog(this);
+        permissionDialog.setOnDismissListener(dialog -> answerNoFile());
         permissionDialog.setOnSureClickListener(() -> CommonUtil.getAppDetailSettingIntent(WebViewActivity.this));
         permissionDialog.show();
         permissionDialog.setTitle(title);
@@ -351,6 +352,7 @@ public class WebViewActivity extends AppCompatActivity {
           requestPermissions(cameraOrStoragePermissions.toArray(new String[0]), TAKE_PICTURE_PERMISSION_CODE);
         } else {
           PermissionDialog permissionDialog = new PermissionDialog(this);
+          permissionDialog.setOnDismissListener(dialog -> answerNoFile());
           permissionDialog.setOnSureClickListener(() -> CommonUtil.getAppDetailSettingIntent(WebViewActivity.this));
           permissionDialog.show();
           permissionDialog.setTitle(title);
@@ -366,6 +368,7 @@ public class WebViewActivity extends AppCompatActivity {
           requestPermissions(cameraOrStoragePermissions.toArray(new String[0]), TAKE_PICTURE_PERMISSION_CODE);
         } else {
           PermissionDialog permissionDialog = new PermissionDialog(this);
+          permissionDialog.setOnDismissListener(dialog -> answerNoFile());
           permissionDialog.setOnSureClickListener(() -> CommonUtil.getAppDetailSettingIntent(WebViewActivity.this));
           permissionDialog.show();
           permissionDialog.setTitle(title);

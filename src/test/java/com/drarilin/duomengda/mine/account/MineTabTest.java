@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,11 +26,11 @@ import com.drarilin.duomengda.mine.activity.SettingActivity;
 import com.drarilin.duomengda.mine.activity.UserVerifyActivity;
 import com.drarilin.duomengda.mine.activity.news.NewsActivity;
 import com.drarilin.duomengda.mine.activity.refund.RefundListActivity;
-import com.drarilin.duomengda.mine.net.UserCenterService;
 import com.drarilin.duomengda.ui.CommonMsgDialog;
 import com.drarilin.duomengda.ui.ExpirationReminderDialog;
 import com.drarilin.duomengda.ui.VersionUpdateDialog;
 import com.drarilin.duomengda.ui.badgeview.QBadgeView;
+import com.drarilin.duomengda.util.AndroidUtil;
 import com.drarilin.duomengda.util.DmdPreference;
 import com.drarilin.duomengda.web.activity.WebViewActivity;
 import com.google.gson.JsonObject;
@@ -92,7 +91,7 @@ public class MineTabTest extends AccountTestBase {
         assertFalse(verify.getBooleanExtra("is_first_authentication", true));
     }
 
-    /** J15: settings switch (read by the home tab), version check and update, agreement page, log out (the kept token is refused). */
+    /** J15: settings switch (read by the home tab), version check and update, agreement page, log out (the backend drops the token; news still loads). */
     @Test
     public void settingsSwitchUpdateAgreementAndLogout() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -119,11 +118,14 @@ public class MineTabTest extends AccountTestBase {
         waitFor(setting::isFinishing);
         assertFalse(new DmdPreference(app).getLoginStatus());
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(UserCenterService.getUserCenterApi().getUserCenterInfo(1001L).blockingFirst().isNotLogin());
+        assertFalse(backend.tokens().containsKey(new DmdPreference(app).getToken()));
         shadowOf(main).receiveResult(setting.getIntent(), Activity.RESULT_OK, shadowOf(setting).getResultIntent());
         reopenMineTab(main);
         assertTrue(main.findViewById(R.id.iv_goLogin).isShown());
         assertEquals("0.00", text(main.findViewById(R.id.tv_freight_balance)));
+        tap(main.findViewById(R.id.rl_news_information));
+        RecyclerView news = openNext(main, NewsActivity.class).findViewById(R.id.recycle_discoverNews);
+        waitFor(() -> news.getAdapter().getItemCount() > 1);
     }
 
     /** J16: settings → deregister → apply: logged out and on the login screen; the account is inactive. */
@@ -143,17 +145,16 @@ public class MineTabTest extends AccountTestBase {
         assertFalse(backend.table("users").get(1001L).get("activated").getAsBoolean());
     }
 
-    /** J17: settings → device: unbound status, code, bind; then bound status and unbind; another account that bound this device (its ANDROID_ID) gives 413. */
+    /** J17: settings → device: unbound status, code, bind; then bound status and unbind; another account holding the id made from this user's phone gives 413. */
     @Test
     public void bindAndUnbindDevice() throws Exception {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         JsonObject u = loggedIn();
         BindDeviceActivity device = openDevice();
         assertEquals("未绑定", text(device.findViewById(R.id.tv_bind_device_status)));
         enterCode(device);
         waitFor(device::isFinishing);
         assertEquals("绑定设备成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("a1b2c3d4e5f60718", u.get("deviceId").getAsString());
+        assertEquals(AndroidUtil.getDeviceId(PHONE), u.get("deviceId").getAsString());
 
         BindDeviceActivity unbind = openDevice();
         assertEquals("已绑定", text(unbind.findViewById(R.id.tv_bind_device_status)));
@@ -164,7 +165,7 @@ public class MineTabTest extends AccountTestBase {
 
         JsonObject other = new JsonObject();
         other.addProperty("telephone", "13900000005");
-        other.addProperty("deviceId", "a1b2c3d4e5f60718");
+        other.addProperty("deviceId", AndroidUtil.getDeviceId(PHONE));
         backend.table("users").put(1999L, other);
         BindDeviceActivity refused = openDevice();
         enterCode(refused);
