@@ -559,6 +559,8 @@ public class Backend {
             }
         }
         o.add("list", drivers);
+        // vehicle licence reminder (MyVehicleAdapter): 3 expired, 1 passed
+        o.addProperty("vehicleLicenseRiskControlStatus", RiskControlApiRoutes.expired(v, "vehicleLicenseDateEnd") ? 3 : 1);
         return o;
     }
 

@@ -123,18 +123,20 @@ final class HomePageApiRoutes {
         });
         b.route("/mall/userQuery", r -> ok(b.settings().get("mall")));
         b.route("/fuelGun/findById", r -> {
-            for (JsonObject gun : b.table("fuelGuns").values()) {
-                if (String.valueOf(r.s("fuelGunId")).equals(str(gun, "fuelGunId"))) {
-                    return ok(gun);
-                }
-            }
-            return fail(500, "油枪不存在");
+            JsonObject gun = gun(b, r.s("fuelGunId"));
+            return gun == null ? fail(500, "油枪不存在") : ok(gun);
         });
         b.route("/merchOrder/onlinePayment", r -> {
+            if (gun(b, r.s("fuelGunId")) == null) {
+                return fail(500, "油枪不存在");
+            }
             b.record("fuelPayments", r);
             return ok(b.page("pay.html", "加油支付：" + r.s("actualAmount") + "元"));
         });
         b.route("/merchOrder/fuelAccountPayment", r -> {
+            if (gun(b, r.s("fuelGunId")) == null) {
+                return fail(500, "油枪不存在");
+            }
             JsonObject w = b.wallet(r.l("userId"));
             BigDecimal amount = r.dec("actualAmount");
             if (dec(w, "fuelBalance").compareTo(amount) < 0) {
@@ -177,6 +179,16 @@ final class HomePageApiRoutes {
             return ok(yes ? "确认成功" : "已驳回", "操作成功");
         });
         b.route("/platform/findByPlatformId", r -> ok(b.settings().get("platform")));
+    }
+
+    /** The fuel gun the platform holds under the given fuelGunId, else null. */
+    private static JsonObject gun(Backend b, String fuelGunId) {
+        for (JsonObject gun : b.table("fuelGuns").values()) {
+            if (String.valueOf(fuelGunId).equals(str(gun, "fuelGunId"))) {
+                return gun;
+            }
+        }
+        return null;
     }
 
     private static JsonObject addWaybill(Backend b, Backend.Request r) {

@@ -44,7 +44,7 @@ final class RiskControlApiRoutes {
         return expired;
     }
 
-    private static boolean expired(JsonObject holder, String endKey) {
+    static boolean expired(JsonObject holder, String endKey) {
         String end = Backend.str(holder, endKey);
         return end != null && end.matches("\\d{4}-\\d{2}-\\d{2}.*") && end.substring(0, 10).compareTo(Backend.now().substring(0, 10)) < 0;
     }

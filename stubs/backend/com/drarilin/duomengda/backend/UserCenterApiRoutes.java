@@ -365,7 +365,8 @@ final class UserCenterApiRoutes {
                 v.remove(k);
             }
             v.add("userId", u.get("userId"));
-            v.addProperty("driverAttestationStatus", 1);
+            // 审核中 (VehicleStatusEnum) until the platform approves it in its state
+            v.addProperty("driverAttestationStatus", 0);
             v.addProperty("defaultStatus", b.vehiclesOf(id(u, "userId"), false).isEmpty());
             b.insert("vehicles", v);
             return ok("添加成功", String.valueOf(id(v, "driverAttestationId")));
@@ -378,7 +379,7 @@ final class UserCenterApiRoutes {
             copy(r, v, "plateNumber", "vehicleTypeId", "plateColor", "steerPapersBack", "steerPapers", "wayCarriage",
                     "wayCarriageVerso", "vehicleLicenseVerificationVoucher");
             // back to the audit state addVehicle gives a new vehicle
-            v.addProperty("driverAttestationStatus", 1);
+            v.addProperty("driverAttestationStatus", 0);
             return done("修改成功");
         });
         b.route("/vehicle/findCarListByUserId", r -> ok(b.vehiclesOf(r.l("userId"), true)));

@@ -88,7 +88,7 @@ public class FuelTest extends GrabTestBase {
         assertTrue(payment.isFinishing());
     }
 
-    /** J10: each scanned gun shows its own station; a gun the platform does not hold is refused. */
+    /** J10: each scanned gun shows its own station; a gun the platform does not hold is refused, and so is paying for it. */
     @Test
     public void eachGunShowsItsStation() throws Exception {
         MainActivity main = launchScanning();
@@ -97,6 +97,12 @@ public class FuelTest extends GrabTestBase {
         PayForPetrolActivity unknown = station(main, "FG77").get();
         waitFor(() -> "油枪不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(unknown.findViewById(R.id.tv_payee)));
+        ShadowToast.reset();
+        type((EditText) unknown.findViewById(R.id.edit_paymentAmount), "100");
+        click(unknown.findViewById(R.id.btn_sumitJqxz));
+        waitFor(() -> "油枪不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.records("fuelPayments").isEmpty());
+        assertEquals(500.0, backend.table("wallets").get(1001L).get("fuelBalance").getAsDouble(), 0.001);
     }
 
     /** From the app's start: scan the station's fuel-gun code and open the payment page it names. */

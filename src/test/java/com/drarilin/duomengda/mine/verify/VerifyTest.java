@@ -258,6 +258,7 @@ public class VerifyTest extends AppTestBase {
         click(result.findViewById(R.id.btn_VehicleInfo));
         MyVehicleActivity list = openNext(result, MyVehicleActivity.class);
         waitFor(() -> withText(list.findViewById(R.id.recycle_myVehicle), "京A12348") != null);
+        assertEquals(R.mipmap.in_review, statusIcon(row(list.findViewById(R.id.recycle_myVehicle), "京A12348")));
     }
 
     /** J27: an owner's vehicles: set default, trailer page, unbind; J26 edit: a failed one is re-uploaded, updated and audited again. */
@@ -275,6 +276,7 @@ public class VerifyTest extends AppTestBase {
         click(row(list, "京C33333").findViewById(R.id.tv_commonly_used));
         waitFor(() -> second.get("defaultStatus").getAsBoolean());
         View first = row(list, "京A12345");
+        assertEquals("行驶证过期", text(first.findViewById(R.id.tv_expired_reminder)));
         assertEquals("更换挂车", text(first.findViewById(R.id.tv_bind_trailer)));
         click(first.findViewById(R.id.tv_bind_trailer));
         Intent web = shadowOf(vehicles).getNextStartedActivity();
@@ -304,6 +306,7 @@ public class VerifyTest extends AppTestBase {
         View edited = openNext(edit, MyVehicleActivity.class).findViewById(R.id.recycle_myVehicle);
         waitFor(() -> withText(edited, "京A12345") != null);
         assertFalse(row(edited, "京A12345").findViewById(R.id.tv_re_upload).isShown());
+        assertEquals(R.mipmap.in_review, statusIcon(row(edited, "京A12345")));
     }
 
     /** J27: a driver answers owners' invitations: agree binds, refuse drops the vehicle; the own vehicle opens its detail. */
@@ -592,6 +595,11 @@ public class VerifyTest extends AppTestBase {
             return shownDialog(v -> withText(v, type) != null) != null;
         });
         return shownDialog(v -> withText(v, type) != null);
+    }
+
+    /** The audit icon a My Vehicles row shows (in_review 审核中, approved 审核通过, audit_failure 审核未通过). */
+    private static int statusIcon(View row) {
+        return shadowOf(row.findViewById(R.id.tv_vehicle_status).getBackground()).getCreatedFromResId();
     }
 
     private static View row(View list, String text) {
