@@ -262,7 +262,10 @@ final class UserCenterApiRoutes {
         });
     }
 
-    /** UserCenterResponse: counts of vehicles, drivers, unread messages and waybills per orderType. */
+    /**
+     * UserCenterResponse: counts of vehicles (those My vehicles lists), drivers, unread messages and waybills
+     * per orderType; orderType4 is the badge of App待确认装货, so it counts orderType 9 (appAffirmLoad).
+     */
     private static JsonObject center(Backend b, JsonObject u) {
         long uid = id(u, "userId");
         JsonObject o = new JsonObject();
@@ -281,8 +284,8 @@ final class UserCenterApiRoutes {
         boolean vehicleExpired = false;
         for (JsonObject v : b.vehiclesOf(uid, false)) {
             vehicleExpired |= RiskControlApiRoutes.anyExpired(v, RiskControlApiRoutes.VEHICLE_DOCUMENTS);
+            cars++;
             if (id(v, "userId") == uid) {
-                cars++;
                 for (com.google.gson.JsonElement dv : v.getAsJsonArray("list")) {
                     drivers += id(dv.getAsJsonObject(), "driverId") != uid ? 1 : 0;
                 }
@@ -297,7 +300,7 @@ final class UserCenterApiRoutes {
         for (int t = 0; t <= 5; t++) {
             int n = 0;
             for (JsonObject w : b.table("waybills").values()) {
-                n += is(w, "userId", uid) && num(w, "orderType") == t ? 1 : 0;
+                n += is(w, "userId", uid) && num(w, "orderType") == (t == 4 ? 9 : t) ? 1 : 0;
             }
             o.addProperty("orderType" + t, n);
         }

@@ -21,6 +21,8 @@ import com.drarilin.duomengda.main.fragment.DeliveryFragment;
 import com.drarilin.duomengda.mine.activity.UploadOrderBillActivity;
 import com.drarilin.duomengda.web.activity.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +72,36 @@ public class WaybillListTest extends AppTestBase {
         Intent qr = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), qr.getComponent().getClassName());
         assertTrue(qr.getStringExtra("web_view_url").contains("WaybillCode?grabsingleId=5005"));
+    }
+
+    /** J31: cancelling a row after a load-more reloads the list from page 1. */
+    @Test
+    public void cancelAfterLoadMoreShowsPageOneAgain() {
+        logInSeededUser(4);
+        synchronized (backend) {
+            for (long id = 9101; id <= 9110; id++) {
+                JsonObject w = backend.table("waybills").get(5003L).deepCopy();
+                w.addProperty("grabsingleId", id);
+                backend.table("waybills").put(id, w);
+            }
+        }
+        MainActivity main = launchApp();
+        click(main.findViewById(R.id.ll_delivery));
+        ViewPager pager = fragment(main, DeliveryFragment.class).getView().findViewById(R.id.vp_allOrder);
+        waitFor(() -> list(pager).getAdapter().getItemCount() == 10);
+        TwinklingRefreshLayout refresh = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView()
+                .findViewById(R.id.refresh_transportationsOrder);
+        refresh.startLoadMore();
+        waitFor(() -> list(pager).getAdapter().getItemCount() == 18);
+
+        list(pager).scrollToPosition(0);
+        waitFor(() -> row(pager, 0) != null);
+        click(row(pager, 0).findViewById(R.id.tv_cancel));
+        click(((Dialog) latestDialog()).findViewById(R.id.btn_sure));
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, backend.table("waybills").get(9110L).get("orderType").getAsInt());
+        waitFor(() -> list(pager).getAdapter().getItemCount() == 10 && row(pager, 0) != null
+                && "已取消".equals(text(row(pager, 0).findViewById(R.id.tv_orderStatus))));
     }
 
     static Fragment fragment(androidx.fragment.app.FragmentActivity activity, Class<?> type) {

@@ -379,8 +379,8 @@ public class OrderFragment extends BaseFragment implements OrderView {
     @Override
     public void setCancelOrderSuccess() {
         Toast.makeText(getActivity(), "取消成功", Toast.LENGTH_SHORT).show();
-        // Reloads with the current pageNo; unless a load-more is pending, the response replaces
-        // the whole list.
+        // Reloads from page 1; unless a load-more is pending, the response replaces the whole list.
+        pageNo = 1;
         orderPresenter.requestOrder(getUserId(), pageNo, orderType);
     }
 
@@ -497,6 +497,7 @@ public class OrderFragment extends BaseFragment implements OrderView {
     @Override
     public void setConfirmOrderSuccess() {
         Toast.makeText(getActivity(), "确认成功", Toast.LENGTH_SHORT).show();
+        pageNo = 1;
         orderPresenter.requestOrder(getUserId(), pageNo, orderType);
     }
 
