@@ -279,12 +279,11 @@ final class UserCenterApiRoutes {
         o.addProperty("bindDeviceStatus", str(u, "deviceId") == null ? 0 : 1);
         o.addProperty("bindSource", str(u, "bindSource"));
         o.addProperty("messageCount", CommonApiRoutes.unread(b, uid));
-        int cars = 0;
+        List<JsonObject> vehicles = b.vehiclesOf(uid, false);
         int drivers = 0;
         boolean vehicleExpired = false;
-        for (JsonObject v : b.vehiclesOf(uid, false)) {
+        for (JsonObject v : vehicles) {
             vehicleExpired |= RiskControlApiRoutes.anyExpired(v, RiskControlApiRoutes.VEHICLE_DOCUMENTS);
-            cars++;
             if (id(v, "userId") == uid) {
                 for (com.google.gson.JsonElement dv : v.getAsJsonArray("list")) {
                     drivers += id(dv.getAsJsonObject(), "driverId") != uid ? 1 : 0;
@@ -295,7 +294,7 @@ final class UserCenterApiRoutes {
             }
         }
         o.addProperty("vehicleRiskControlStatus", vehicleExpired ? 1 : 0);
-        o.addProperty("carCount", cars);
+        o.addProperty("carCount", vehicles.size());
         o.addProperty("driverCount", drivers);
         for (int t = 0; t <= 5; t++) {
             int n = 0;
