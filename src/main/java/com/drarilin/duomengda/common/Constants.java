@@ -3,7 +3,7 @@ package com.drarilin.duomengda.common;
 public class Constants {
     public final static String EMPTY_STR = "";
     public final static String YES_STR = "YES";
-    public static String EMAIL_REX = "^[a-zA-Z0-9_\\.]{1,}@(([a-zA-z0-9]-*){1,}\\.){1,3}[a-zA-z\\-]{1,}$";
+    public static String EMAIL_REX = "^[a-zA-Z0-9_\\.]{1,}@(([a-zA-Z0-9]-*){1,}\\.){1,3}[a-zA-Z\\-]{1,}$";
     public static String TELEPHONE_REX = "^1\\d{10}$";
 
     public static final int APP_TYPE = 1;
