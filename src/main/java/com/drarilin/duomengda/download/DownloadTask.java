@@ -147,6 +147,16 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
 
     }
 
+    @Override
+    protected void onCancelled(Boolean result) {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        if (commonProgressDialog != null) {
+            commonProgressDialog.dismiss();
+        }
+    }
+
     private void installApk() {
         String fileName = APK_NAME_FLAG + newVersion + ".apk";
         File fileDir = context.getExternalFilesDir(null);
