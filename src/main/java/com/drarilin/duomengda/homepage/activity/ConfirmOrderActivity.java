@@ -270,6 +270,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
      * of this screen unless a later signing fails.
      */
     private boolean signAgentPaymentContractSuccess; // 代付协议签署成功
+    private boolean insureConfirmed; // 购险提示已确认
 
     @Override
     public void initView() {
@@ -395,16 +396,12 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
             startActivity(newIntent);
         });
 
-        // Reached after the insurance check has returned from onViewClicked. It continues with the
-        // same location-or-order step that ends the click flow, without repeating the vehicle and
-        // trailer checks.
+        // Reached after the insurance check has returned from onViewClicked. It resumes the click
+        // flow past the insurance check, so the vehicle and trailer checks still run.
         insureTipsDialog.setOnSureClickListener(() -> {
-            // 是否定位
-            if ("YES".equals(carriageOrderEntity.getIsGrabOrderFenceRestrictions())) {
-                getCurrentLocation();
-            } else {
-                createOrder();
-            }
+            insureConfirmed = true;
+            onViewClicked(tvConfirmOrder);
+            insureConfirmed = false;
         });
 
         paymentBehalfDialog.setCancelClickListener(() -> paymentBehalfDialog.dismiss());
@@ -494,15 +491,14 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
                 }
                 // 1:启用代付
                 if (carriageOrderEntity.getIsSplitAccount().intValue() == 1 && !signAgentPaymentContractSuccess) { // 启用代付
-                    // After signing, setSignAgentPaymentContractSuccess calls createOrder directly
-                    // rather than resuming the checks below.
+                    // After signing, setSignAgentPaymentContractSuccess resumes the checks below.
                     paymentBehalfDialog.show();
                     paymentBehalfDialog.setName(carriageAgentContract.getVehicleCaptainName());
                     return;
                 }
 
                 // 是否为强制购险，并且购险人为司机
-                if (carriageOrderEntity.getForceInsure() == ForceInsureEnum.yes.getCode() && carriageOrderEntity.getInsurancePayerType() == InsurePayTypeEnum.driver.getCode()) {
+                if (!insureConfirmed && carriageOrderEntity.getForceInsure() == ForceInsureEnum.yes.getCode() && carriageOrderEntity.getInsurancePayerType() == InsurePayTypeEnum.driver.getCode()) {
                     // 显示提示弹框
                     insureTipsDialog.show();
                     return;
@@ -1186,9 +1182,9 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
     @Override
     public void setSignAgentPaymentContractSuccess() {
         paymentBehalfDialog.dismiss();
-        // Set before createOrder so later clicks on this screen no longer show the payment dialog.
+        // Set before resuming the checks so later clicks on this screen no longer show the payment dialog.
         signAgentPaymentContractSuccess = true;
-        createOrder();
+        onViewClicked(tvConfirmOrder);
     }
 
     @Override
@@ -1203,6 +1199,9 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
     private void createOrder() {
         // 抢单
         WaybillRequest request = buildWaybillRequest();
+        if (request == null) {
+            return;
+        }
         confirmOrderPresenter.addWaybill(request);
     }
 
@@ -1216,12 +1215,12 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
 
         if (null == vehicle) {
             Toast.makeText(this, "抢单车辆信息不存在", Toast.LENGTH_SHORT).show();
-            return waybillRequest;
+            return null;
         }
 
         if (null == orderUser) {
             Toast.makeText(this, "抢单司机信息不存在", Toast.LENGTH_SHORT).show();
-            return waybillRequest;
+            return null;
         }
 
         waybillRequest.setUserId(orderUser.getUserId());
@@ -1299,7 +1298,12 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
         AMapLocationClient.updatePrivacyAgree(this, true);
 
         // The privacy calls above must run before construction. The constructor declares
-        // Exception, and a failure leaves the field as it was.
+        // Exception, and a failure leaves the field null.
+        if (null != aMapLocationClient) {
+            aMapLocationClient.stopLocation();
+            aMapLocationClient.onDestroy();
+            aMapLocationClient = null;
+        }
         try {
             aMapLocationClient = new AMapLocationClient(this);
         } catch (Exception e) {
