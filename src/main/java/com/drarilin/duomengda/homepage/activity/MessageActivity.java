@@ -104,6 +104,7 @@ public class MessageActivity extends BaseActivity implements MessageView {
                 super.onRefresh(refreshLayout);
                 pageNo = 1;
                 messageList.clear();
+                messageAdapter.notifyDataSetChanged();
                 messagePresenter.requestMessage(userId, pageNo);
             }
 
@@ -111,10 +112,12 @@ public class MessageActivity extends BaseActivity implements MessageView {
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 isLoading = true;
-                if (pageNo <= pageCount) {
+                if (pageNo < pageCount) {
                     pageNo += 1;
+                    messagePresenter.requestMessage(userId, pageNo);
+                } else {
+                    setFinishRequest();
                 }
-                messagePresenter.requestMessage(userId, pageNo);
             }
         });
     }
@@ -153,6 +156,9 @@ public class MessageActivity extends BaseActivity implements MessageView {
 
     @Override
     public void setRequestDataFailed() {
+        if (isLoading && pageNo > 1) {
+            pageNo -= 1;
+        }
         setFinishRequest();
         Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
