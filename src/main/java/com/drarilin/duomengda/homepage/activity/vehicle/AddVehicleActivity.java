@@ -179,6 +179,10 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
     private Long driverAttestationId = 0L;
     private final List<VehicleTypeVO> vehicleTypeVOList = new ArrayList<>();
     /**
+     * Type id of the loaded vehicle, used to pick vehicleTypeVO once the type list arrives.
+     */
+    private String loadedVehicleTypeId;
+    /**
      * Set by the first successful upload. initData then skips reloading the vehicle, so a repeated
      * initData call does not overwrite images that were just uploaded.
      */
@@ -236,6 +240,13 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
      */
     private void initOptionPicker() {
         int position = 0;
+        if (vehicleTypeVO == null && loadedVehicleTypeId != null) {
+            for (VehicleTypeVO item : vehicleTypeVOList) {
+                if (loadedVehicleTypeId.equals(item.getId())) {
+                    vehicleTypeVO = item;
+                }
+            }
+        }
         if (vehicleTypeVO != null) {
             String id = vehicleTypeVO.getId();
             if (!vehicleTypeVOList.isEmpty() && id != null) {
@@ -891,6 +902,7 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
         // The label shows the server's type name even when no listed type matches the id.
         tvVehicleType.setText(vehicleResponse.getVehicleTypeName());
         String vehicleTypeId = vehicleResponse.getVehicleTypeId();
+        loadedVehicleTypeId = vehicleTypeId;
         if (!vehicleTypeVOList.isEmpty() && vehicleTypeId != null) {
             for (int i = 0; i < vehicleTypeVOList.size(); i++) {
                 VehicleTypeVO vehicleTypeVO = vehicleTypeVOList.get(i);
@@ -1036,7 +1048,7 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
         this.permissionPopupWindow = new PopupWindow(selectPhotoPopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.permissionPopupWindow.setFocusable(true);
         this.permissionPopupWindow.setOutsideTouchable(true);
-        this.permissionPopupWindow.showAtLocation(selectPhotoPopupView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        this.permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
 
     }
 
