@@ -272,17 +272,17 @@ public class PayForPetrolActivity extends BaseActivity implements PayForPetrolVi
                     Toast.makeText(this, "请输入加油金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Only the exact text "0" is rejected here.
-                if (editPaymentAmount.getText().toString().equals("0")) {
+                // Any text whose numeric value is zero is rejected here.
+                if (Double.parseDouble(editPaymentAmount.getText().toString()) == 0) {
                     Toast.makeText(this, "加油金额不能为0", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 int amount = 0;
                 if (mFinalSum != null) {
-                    // Converts to hundredths, e.g. "96.5" becomes 9650; the cast drops any
-                    // fraction. Stays 0 when no sums were computed.
-                    amount = (int) (Double.parseDouble(mFinalSum) * 100);
+                    // Converts to hundredths, e.g. "96.5" becomes 9650; the product is rounded
+                    // to the nearest whole value. Stays 0 when no sums were computed.
+                    amount = (int) Math.round(Double.parseDouble(mFinalSum) * 100);
                 }
 
                 payParam.setAmount(amount + "");
@@ -304,7 +304,7 @@ public class PayForPetrolActivity extends BaseActivity implements PayForPetrolVi
                 if (mCodeInfoResult != null) {
                     payParam.setFuelGunId(mCodeInfoResult.getFuelGunId());
                 }
-                payParam.setLoginNo(userInfo.getTelephone());
+                payParam.setLoginNo(userInfo != null ? userInfo.getTelephone() : null);
 
                 //车牌号
                 payParam.setPlateNumber(tvLicensePlate.getText().toString());
