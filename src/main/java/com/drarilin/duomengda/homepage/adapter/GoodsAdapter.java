@@ -153,8 +153,10 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             Integer isFavorite = entity.getIsFavorite();
             if (isFavorite == 0) { //收藏
+                vh.ivCollection.setVisibility(View.VISIBLE);
                 vh.ivCollection.setImageResource(R.mipmap.collect);
             } else if (isFavorite == 1) { //取消收藏
+                vh.ivCollection.setVisibility(View.VISIBLE);
                 vh.ivCollection.setImageResource(R.mipmap.cancel_collect);
             } else if (isFavorite == -1) {
                 vh.ivCollection.setVisibility(View.GONE);
