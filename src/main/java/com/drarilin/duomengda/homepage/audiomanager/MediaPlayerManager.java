@@ -71,6 +71,8 @@ public class MediaPlayerManager {
                 Logger.e("TAG", "setPreparedPlay-duration" + duration);
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
 
@@ -95,6 +97,7 @@ public class MediaPlayerManager {
             return;
         }
         try {
+            mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepare();
             mediaPlayer.start();
@@ -111,6 +114,7 @@ public class MediaPlayerManager {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
         }
 
     }
