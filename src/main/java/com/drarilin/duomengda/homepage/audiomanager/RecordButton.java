@@ -33,8 +33,9 @@ public class RecordButton extends AppCompatButton implements RecordManager.OnSta
      * as cancel. Left and right have no margin.
      */
     private final int CANCANL_RECORD_DISTENCE =30;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
     private boolean isToCancal = false;
+    private volatile Thread timerThread;
     private final int STATUS_PREPARED = 1001;
     private final int STATUS_CHANGE = 1002;
     private final int STATUS_STOP = 1003;
@@ -90,7 +91,7 @@ public class RecordButton extends AppCompatButton implements RecordManager.OnSta
     /**
      * 录制时间，单位是秒
      */
-    private float recordTime = 0;
+    private volatile float recordTime = 0;
 
 
     public RecordButton(Context context) {
@@ -133,6 +134,13 @@ public class RecordButton extends AppCompatButton implements RecordManager.OnSta
                     Log.e(TAG,"onTouchEvent- DOWN 开始录制");
 
                     try {
+                        mHandler.removeMessages(STATUS_SHORT_TIME);
+                        isToCancal = false;
+                        isOverTime = false;
+                        synchronized (this) {
+                            timerThread = null;
+                            recordTime = 0;
+                        }
                         //设置dialog提示为正常录制状态，并准备录音
                         audioDialog.showRecordDialog();
 
@@ -192,6 +200,8 @@ public class RecordButton extends AppCompatButton implements RecordManager.OnSta
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
+                isToCancal = true;
             case MotionEvent.ACTION_UP:
                 Log.e(TAG, "motionmvent-up-ACTION_UP");
                 Log.e(TAG, "motionmvent-up-时间太短:"+recordTime);
@@ -277,7 +287,7 @@ public class RecordButton extends AppCompatButton implements RecordManager.OnSta
             switch (msg.what) {
                 case STATUS_PREPARED:
                     //开始录音计时
-                    new Thread(() -> {
+                    timerThread = new Thread(() -> {
                         Logger.e(TAG, "Thread-isRecording:"+isRecording);
                         while (isRecording) {
                                 try {
@@ -286,14 +296,20 @@ public class RecordButton extends AppCompatButton implements RecordManager.OnSta
                                         return;
                                     }
                                     Thread.sleep(100);
-                                    recordTime += 0.1f;
+                                    synchronized (RecordButton.this) {
+                                        if (timerThread != Thread.currentThread()) {
+                                            return;
+                                        }
+                                        recordTime += 0.1f;
+                                    }
                                     Log.e(TAG, "luzhiStatus-Time:" + recordTime);
                                     mHandler.sendEmptyMessage(STATUS_CHANGE);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
                         }
-                    }).start();
+                    });
+                    timerThread.start();
                     break;
                 case STATUS_CHANGE:
                     //change pic which indentify level
