@@ -752,13 +752,13 @@ public class SearchLoggisticsResult {
             dest.writeString(this.startCountrySubdivisionCode);
             dest.writeString(this.endCountrySubdivisionCode);
             dest.writeInt(this.isUploadProvincePlatform);
-            dest.writeInt(this.isSplitAccount);
-            dest.writeInt(this.isNeedTrailerPlate);
+            dest.writeInt(this.isSplitAccount != null ? this.isSplitAccount : 0);
+            dest.writeInt(this.isNeedTrailerPlate != null ? this.isNeedTrailerPlate : 0);
             dest.writeInt(this.resourcesType);
             dest.writeString(this.loadingTimeStart);
             dest.writeString(this.loadingTimeEnd);
             dest.writeString(this.wayPacking);
-            dest.writeInt(this.isShowFreightPrice);
+            dest.writeInt(this.isShowFreightPrice != null ? this.isShowFreightPrice : 0);
             dest.writeString(this.isGrabOrderFenceRestrictions);
             dest.writeString(this.grabsingleStartTime);
             dest.writeString(this.grabsingleEndTime);
