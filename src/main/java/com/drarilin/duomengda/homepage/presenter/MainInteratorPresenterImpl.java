@@ -22,8 +22,7 @@ public class MainInteratorPresenterImpl implements MainInteratorPresenter,
         IDriverTicketContractInterator.OnRequestSignContractListener
 {
     /**
-     * Not final, but onDestroy leaves it set, so callbacks arriving after destroy still reach the
-     * view.
+     * Not final; onDestroy clears it, so callbacks arriving after destroy do not reach the view.
      */
     private MainView mainView;
     private final IUserAccountStatusInterator iUserAccountStatusInterator;
@@ -42,11 +41,11 @@ public class MainInteratorPresenterImpl implements MainInteratorPresenter,
     }
 
     /**
-     * Empty: neither the view nor the interactors are released.
+     * Releases the view; the interactors are not released.
      */
     @Override
     public void onDestroy() {
-
+        mainView = null;
     }
 
     /**
