@@ -55,6 +55,7 @@ import com.drarilin.duomengda.util.Logger;
 import com.drarilin.duomengda.wallet.activity.OpenAccountActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
@@ -118,6 +119,7 @@ public class MainActivity extends BaseActivity implements MainView {
      * 进度对话框，用于显示下载进度
      */
     private CommonProgressDialog commonProgressDialog;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public int getPageLayoutId() {
@@ -134,6 +136,12 @@ public class MainActivity extends BaseActivity implements MainView {
         // Every fragment is added and hidden in the same transaction that shows home, so later
         // switches only need hide/show. The fragments are never recreated or re-added.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof HomePageFragment || restored instanceof UserCenterFragment
+                    || restored instanceof GoodsResourceFragment || restored instanceof DeliveryFragment) {
+                transaction.remove(restored);
+            }
+        }
         //默认展示首页
         transaction.add(R.id.fragmentContainer, homePageFragment).hide(homePageFragment)
                 .add(R.id.fragmentContainer, userCenterFragment).hide(userCenterFragment)
@@ -354,7 +362,7 @@ public class MainActivity extends BaseActivity implements MainView {
             // One asynchronous request is sent per stored waybill. Results are handled on the main
             // thread, and removal happens in the callback after this loop has finished. Errors are
             // only printed, and the entry stays stored.
-            HomePageService.getHomePageApi()
+            compositeDisposable.add(HomePageService.getHomePageApi()
                     .getTransportOrderDetail(Long.parseLong(int64ShippingNoteNumber))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -390,7 +398,7 @@ public class MainActivity extends BaseActivity implements MainView {
                         }
                     }, throwable -> {
                         throwable.printStackTrace();
-                    });
+                    }));
         }
     }
 
@@ -422,6 +430,8 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        compositeDisposable.clear();
+        mainInteratorPresenter.onDestroy();
         // The intent exists only if onResume ran at least once.
         if (provinceLocationIntent != null) {
             stopService(provinceLocationIntent);
