@@ -701,6 +701,8 @@ public class HomePageFragment extends BaseFragment implements HomePageView, OnCh
 
   @Override
   public void onUpdateFavoriteListSuccess(Integer action, String carriageId, int position) {
+    if (position < 0 || position >= nearGoods.size())
+      return;
     SearchLoggisticsResult.CarriageOrderEntity item = nearGoods.get(position);
     String searchCarriageId = String.valueOf(item.getCarriageId());
     if (!searchCarriageId.equals(carriageId))
@@ -1003,7 +1005,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView, OnCh
   private void showPopWindow() {
     // 允许PopupWindow覆盖状态栏
     fitPopupWindowOverStatusBar(true);
-    View parent = LayoutInflater.from(getActivity()).inflate(R.layout.activity_main, null);
+    View parent = requireActivity().getWindow().getDecorView();
     //设置PopupWindow显示在底部
     popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
   }
@@ -1041,6 +1043,9 @@ public class HomePageFragment extends BaseFragment implements HomePageView, OnCh
         e.printStackTrace();
       }
       if (codeInfoResult == null)
+        return;
+      if ((codeInfoResult.getType() == 1 || codeInfoResult.getType() == 3 || codeInfoResult.getType() == 4)
+          && !TextUtils.isEmpty(codeInfoResult.getCode()) && !isLong(codeInfoResult.getCode()))
         return;
       if (codeInfoResult.getType() == 2 && !TextUtils.isEmpty(codeInfoResult.getCode())) {
         if (TextUtils.isEmpty(codeInfoResult.getFuelGunId())) {
@@ -1126,13 +1131,22 @@ public class HomePageFragment extends BaseFragment implements HomePageView, OnCh
     }
     if (Objects.equals(param.get("type"), "1")) {
       String longString = param.get("code");
-      if (longString == null)
+      if (longString == null || !isLong(longString))
         return;
       Intent intent1 = new Intent(getActivity(), LogisticsDetailActivity.class);
       intent1.putExtra("carriage_id", Long.parseLong(longString));
       intent1.putExtra("business_type", 1);
       intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivity(intent1);
+    }
+  }
+
+  private static boolean isLong(String s) {
+    try {
+      Long.parseLong(s);
+      return true;
+    } catch (NumberFormatException e) {
+      return false;
     }
   }
 
@@ -1163,7 +1177,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView, OnCh
     permissionPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     permissionPopupWindow.setFocusable(true);
     permissionPopupWindow.setOutsideTouchable(true);
-    permissionPopupWindow.showAtLocation(contentView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+    permissionPopupWindow.showAtLocation(requireActivity().getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
   }
 
   public void hidePermissionPopupWindow() {
