@@ -142,6 +142,8 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
                             } else {
                                 listener.onFindNearGoodsFailed("未查找到附近货源");
                             }
+                        } else {
+                            listener.onFindNearGoodsFailed("未查找到附近货源");
                         }
                     } else {
                         listener.onFindNearGoodsFailed("未查找到附近货源");
