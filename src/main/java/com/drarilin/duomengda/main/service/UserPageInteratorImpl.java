@@ -117,6 +117,8 @@ public class UserPageInteratorImpl implements IUserPageInterator {
                     Logger.e(TAG, "getFreightBalance--json:" + new Gson().toJson(response));
                     if(response.isSuccess()) {
                         listener.onRequestFreightBalanceSuccess(response.getData());
+                    } else {
+                        listener.onRequestFreightBalanceFailed(response.getMsg());
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -140,6 +142,8 @@ public class UserPageInteratorImpl implements IUserPageInterator {
                     Logger.e(TAG, "getFreightBalance--json:" + new Gson().toJson(response));
                     if(response.isSuccess()) {
                         listener.onRequestTrailerQuantitySuccess(response.getData());
+                    } else {
+                        listener.onRequestTrailerQuantityFailed(response.getMsg());
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -187,6 +191,8 @@ public class UserPageInteratorImpl implements IUserPageInterator {
                     Logger.e(TAG, "requestRefundingCount--json:" + new Gson().toJson(response));
                     if(response.isSuccess()) {
                         listener.onRequestRefundingCountSuccess(response.getData());
+                    } else {
+                        listener.onRequestRefundingCountFailed();
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
