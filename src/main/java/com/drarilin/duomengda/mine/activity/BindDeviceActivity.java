@@ -351,6 +351,7 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceView, 
                 return;
             }
             //绑定或解绑设备
+            if (bindDeviceStatus == null) return;
             if (0 == bindDeviceStatus) {
                 //绑定设备
                 bindDevice();
@@ -408,6 +409,7 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceView, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // The presenter is null when no stored user was found.
         if (bindDevicePresenter != null) {
             bindDevicePresenter.onDestroy();
