@@ -165,6 +165,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
 		tvObtainCode.setClickable(false);
 		// The first tick runs at once and shows 59秒.
 		secondTime = 60;
+		handler.removeMessages(SEND_CODE);
 		handler.sendEmptyMessage(SEND_CODE);
 		Toast.makeText(this, "验证码已经发送到手机！", Toast.LENGTH_SHORT).show();
 	}
