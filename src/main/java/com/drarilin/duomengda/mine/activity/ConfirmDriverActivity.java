@@ -141,13 +141,13 @@ public class ConfirmDriverActivity extends BaseActivity implements ConfirmDriver
             case R.id.tv_idCardRight:
 
                 // Image taps do nothing until setDriverInfoSuccess has stored the driver info.
-                if (mDriverInfo != null) {
+                if (mDriverInfo != null && mDriverInfo.getUser() != null) {
 
                     setNavigateToImageDetail(mDriverInfo.getUser().getIdCardFrontUrl());
                 }
                 break;
             case R.id.tv_idCardBack:
-                if (mDriverInfo != null) {
+                if (mDriverInfo != null && mDriverInfo.getUser() != null) {
 
                     setNavigateToImageDetail(mDriverInfo.getUser().getIdCardBackUrl());
                 }
