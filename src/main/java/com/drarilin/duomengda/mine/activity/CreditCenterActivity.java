@@ -136,6 +136,7 @@ public class CreditCenterActivity extends BaseActivity implements CreditCenterVi
                 isLoading = false;
                 pageNo = 1;
                 mEvaluateList.clear();
+                evaluateAdapter.notifyDataSetChanged();
                 creditCenterPresenter.requestEvaluations(userId, pageNo);
             }
 
@@ -192,7 +193,7 @@ public class CreditCenterActivity extends BaseActivity implements CreditCenterVi
             tvOrderAccount.setText("" + creditInfo.getOrderNum());
             tvGoodsPraise.setText("" + creditInfo.getGoodReputationNum());
             // Shows the default avatar while loading and when the image fails or the URL is empty.
-            Picasso.with(CreditCenterActivity.this).load(creditInfo.getHeadPortrait()).error(R.mipmap.user_touxiang).placeholder(R.mipmap.user_touxiang).into(ivUserImage);
+            Picasso.with(CreditCenterActivity.this).load(TextUtils.isEmpty(creditInfo.getHeadPortrait()) ? null : creditInfo.getHeadPortrait()).error(R.mipmap.user_touxiang).placeholder(R.mipmap.user_touxiang).into(ivUserImage);
         }
 
     }
