@@ -117,6 +117,11 @@ public class LivenessDetectionActivity extends BaseActivity implements LivenessD
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
         surfaceTexture = null;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        releaseCamera();
         return true;
     }
 
@@ -191,6 +196,9 @@ public class LivenessDetectionActivity extends BaseActivity implements LivenessD
             mediaRecorder.stop();
         } catch (RuntimeException e) {
             Logger.e(TAG, "stopRecord:" + e.getMessage());
+            releaseCamera();
+            setLivenessDetectionFailed("视频录制失败，请重试");
+            return;
         }
         releaseCamera();
         llRecordVideo.setVisibility(View.GONE);
