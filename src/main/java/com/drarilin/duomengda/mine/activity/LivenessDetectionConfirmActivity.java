@@ -187,7 +187,7 @@ public class LivenessDetectionConfirmActivity extends BaseActivity {
                             .setNegativeButton(android.R.string.cancel, (dialog, which) -> finish())
                             .create()
                             .show();
-                }else{
+                }else if (hasPermissionsGranted()) {
                     onTransfer();
                 }
                 break;
