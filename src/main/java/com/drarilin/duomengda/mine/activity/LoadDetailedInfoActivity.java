@@ -171,7 +171,7 @@ public class LoadDetailedInfoActivity extends BaseActivity implements LoadDetail
         // The caller passes the order under LOAD_DETAILED_INFO_FLAG; if it is absent, no detail
         // request is made.
         codeInfoResult = intent.getParcelableExtra(LOAD_DETAILED_INFO_FLAG);
-        Logger.e(TAG, codeInfoResult.toString());
+        Logger.e(TAG, String.valueOf(codeInfoResult));
 
         loadDetailedInfoPresenter = new LoadDetailedInfoPresenterImpl(this);
         if (codeInfoResult != null)
