@@ -144,7 +144,11 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleView {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                myVehiclePresenter.requestMyVehicle(userInfo.getUserId());
+                if (userInfo != null) {
+                    myVehiclePresenter.requestMyVehicle(userInfo.getUserId());
+                } else {
+                    refreshLayout.finishRefreshing();
+                }
             }
 
             @Override
