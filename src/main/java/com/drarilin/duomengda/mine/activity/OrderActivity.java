@@ -270,7 +270,7 @@ public class OrderActivity extends BaseActivity {
         // Focusable together with outside-touchable lets a tap outside the popup dismiss it.
         permissionPopupWindow.setOutsideTouchable(true);
         //第四步：显示窗口
-        permissionPopupWindow.showAtLocation(contentView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
     }
 
     //关闭PopupWindow
