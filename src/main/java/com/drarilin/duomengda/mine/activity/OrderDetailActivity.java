@@ -310,8 +310,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         // This runs on every resume, so the page reloads after coming back from the upload,
         // evaluate or contract screens and shows the current status.
         transportationOrderDetailPresenter.valiteTransportationOrderDetail(grabsingleId); //校验运单状态
-        // Only userInfo is read again here; userId keeps the value taken in initData.
+        // userInfo and userId are read again here, so a sign-in made on another screen is used.
         userInfo = dmdPreference.getUserInfo();
+        if (userInfo != null) {
+            userId = userInfo.getUserId();
+        }
     }
 
 
@@ -521,6 +524,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         }
 
         if (!TextUtils.isEmpty(transportationOrderResult.getGrabSingleOrderVO().getLiftingCoalId())) { //纸质派车单ID
+            tvBillOfLoadingID.setVisibility(View.VISIBLE);
             tvBillOfLoadingID.setText("纸质派车单ID：" + transportationOrderResult.getGrabSingleOrderVO().getLiftingCoalId());
         } else {
             tvBillOfLoadingID.setVisibility(View.GONE);
@@ -598,6 +602,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         int unDriverOfChauffeur = grabSingleOrderVO.getUnDriverOfChauffeur();
         int applyOrderStartStatus = transportationOrderResult.getApplyOrderStartStatus();
         int applyOrderEndStatus = transportationOrderResult.getApplyOrderEndStatus();
+        btnConfirm.setVisibility(View.GONE);
         // Each status branch sets visibility only for the views it lists. Views are reused across
         // reloads from onResume, so a view that a branch leaves alone keeps whatever an earlier
         // load or the layout gave it.
@@ -1012,7 +1017,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             case R.id.iv_sendCall: //发货人电话
                 // The number is read from the stored result, not from the text view, and only
                 // after a detail has loaded and only when the number is non-empty.
-                if (mTransportationOrderResult != null &&
+                if (mTransportationOrderResult != null && mTransportationOrderResult.getGrabSingleOrderVO() != null &&
                         !TextUtils.isEmpty(mTransportationOrderResult.getGrabSingleOrderVO().getSenderTel())) {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
@@ -1021,7 +1026,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 }
                 break;
             case R.id.iv_receiveCall: //收货人电话
-                if (mTransportationOrderResult != null &&
+                if (mTransportationOrderResult != null && mTransportationOrderResult.getGrabSingleOrderVO() != null &&
                         !TextUtils.isEmpty(mTransportationOrderResult.getGrabSingleOrderVO().getReceiverTel())) {
                     startActivity(new Intent(Intent.ACTION_DIAL,
                             Uri.parse("tel:" + mTransportationOrderResult.getGrabSingleOrderVO().getReceiverTel())));
