@@ -153,6 +153,8 @@ public class SelectDistrictDialogActivity extends BaseActivity implements Select
                 ArrayList<ProvinceCityData.ProvinceEntity.CityEntity> city = provinceEntity.getCity();
                 replaceFragment(cityDataFragment);
                 cityDataFragment.updateCityData(city);
+                distriactDataFragment.updateDistrictData(new ArrayList<>());
+                selectCity = null;
                 selectProvince = provinceEntity.getName();
             }
         });
@@ -230,6 +232,7 @@ public class SelectDistrictDialogActivity extends BaseActivity implements Select
     public void showProgressBar() {
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.setMessage("正在获取数据..");
+            progressDialog.show();
         }
     }
 
