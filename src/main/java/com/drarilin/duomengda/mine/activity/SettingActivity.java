@@ -492,5 +492,11 @@ public class SettingActivity extends BaseActivity implements SettingView {
         if (versionUpdateDialog != null && versionUpdateDialog.isShowing()) {
             versionUpdateDialog.dismiss();
         }
+        if (commonMsgDialog != null && commonMsgDialog.isShowing()) {
+            commonMsgDialog.dismiss();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 }
