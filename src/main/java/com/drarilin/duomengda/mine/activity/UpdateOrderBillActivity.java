@@ -148,8 +148,8 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
                     // Puts the cursor after the prefilled text. The isEmpty guard keeps length()
                     // off a null value.
                     editLoadQuality.setSelection(mTransportationOrderResult.getGrabSingleOrderVO().getActualTonnage().length());
-                    mOrderBillUrl=mTransportationOrderResult.getGrabSingleOrderVO().getDepartImage();
                 }
+                mOrderBillUrl=mTransportationOrderResult.getGrabSingleOrderVO().getDepartImage();
                 editWeightSysWaybillId.setText(mTransportationOrderResult.getGrabSingleOrderVO().getWeightSysLoadWaybillId());
                 if(!TextUtils.isEmpty(mTransportationOrderResult.getGrabSingleOrderVO().getWeightSysLoadWaybillId()))
                     editWeightSysWaybillId.setSelection(mTransportationOrderResult.getGrabSingleOrderVO().getWeightSysLoadWaybillId().length());
@@ -518,6 +518,7 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
+                Toast.makeText(UpdateOrderBillActivity.this,"图片压缩失败，请重新选择",Toast.LENGTH_SHORT).show();
             }
         }).launch();
     }
