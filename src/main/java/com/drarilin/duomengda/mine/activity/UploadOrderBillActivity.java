@@ -235,6 +235,8 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
 
     private Long fuelAccountId;
 
+    private Picasso mPicasso;
+
     @Override
     public int getPageLayoutId() {
         return R.layout.activity_upload_order_bill;
@@ -839,12 +841,15 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
         // Recognition results arrive in setWeightPoundIdentifySuccess and overwrite the time,
         // quantity and weight bill number the user may have typed.
         uploadOrderBillPresenter.weightPoundIdentify(request);
-        Picasso picasso = new Picasso.Builder(UploadOrderBillActivity.this)
-                .listener((picasso1, uri, exception) -> {
-                    exception.printStackTrace();
-                    Logger.e(TAG, exception.getLocalizedMessage());
-                })
-                .build();
+        if (mPicasso == null) {
+            mPicasso = new Picasso.Builder(UploadOrderBillActivity.this)
+                    .listener((picasso1, uri, exception) -> {
+                        exception.printStackTrace();
+                        Logger.e(TAG, exception.getLocalizedMessage());
+                    })
+                    .build();
+        }
+        Picasso picasso = mPicasso;
         //关闭日志
         picasso.setLoggingEnabled(false);
         //开启调试view  位于左上角
@@ -1236,6 +1241,9 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
         // "null".
         outState.putString("editLoadQualityText", editLoadQuality.getText() + "");
         outState.putString("editWeightSysLoadWaybillIdText", editWeightSysLoadWaybillId.getText() + "");
+        if (mFile != null) {
+            outState.putString("mFile", mFile.getAbsolutePath());
+        }
         super.onSaveInstanceState(outState);
     }
 
@@ -1243,6 +1251,10 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
 //--用key取出value，恢复保存的数据
         mOrderBillUrl = savedInstanceState.getString("mOrderBillUrl", null);
+        String mFilePath = savedInstanceState.getString("mFile", null);
+        if (mFilePath != null) {
+            mFile = new File(mFilePath);
+        }
         // Skips both a missing value and the text "null", so no placeholder load is attempted for
         // them.
         if (!TextUtils.isEmpty(mOrderBillUrl) && !"null".equals(mOrderBillUrl)) {
@@ -1355,8 +1367,7 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
         } else if (requestCode == TAKE_PICTURE_CODE && resultCode == RESULT_OK) {
             if (mFile == null) {
                 // The camera wrote into mFile through EXTRA_OUTPUT, so the result Intent carries
-                // no data to read. mFile is null only if no capture was started from this
-                // instance.
+                // no data to read. mFile is null only if no capture was started.
                 return;
             }
             compressWithLuban(mFile.getAbsolutePath());
@@ -1403,6 +1414,7 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        setSelectImageFailed();
                     }
                 }).launch();
     }
@@ -1418,6 +1430,10 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
         if (setImageDialog != null && setImageDialog.isShowing()) {
             setImageDialog.dismiss();
         }
+        if (mPicasso != null) {
+            mPicasso.shutdown();
+            mPicasso = null;
+        }
     }
 
     //--输入过滤：小数点开头补0，最多保留三位小数
@@ -1427,12 +1443,14 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
         if (source.equals(".") && dest.toString().isEmpty()) {
             return "0.";
         }
-        if (dest.toString().contains(".")) {
-            int index = dest.toString().indexOf(".");
-            // Once three digits follow the dot, further input is rejected. For example, with dest
-            // "12.345" the dot is at index 2, ".345" has length 4, and the new input is dropped.
-            int mlen = dest.toString().substring(index).length();
-            if (mlen == 4) {
+        String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
+        if (kept.contains(".")) {
+            int index = kept.indexOf(".");
+            // Once three digits follow the dot, further input after the dot is rejected. For
+            // example, with dest "12.345" the dot is at index 2, ".345" has length 4, and input
+            // typed after the dot is dropped.
+            int mlen = kept.substring(index).length();
+            if (mlen == 4 && dstart > index) {
                 return "";
             }
         }
