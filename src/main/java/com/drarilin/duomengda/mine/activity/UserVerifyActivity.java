@@ -821,6 +821,8 @@ public class UserVerifyActivity extends BaseActivity implements UploadImageView,
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(UserVerifyActivity.this, getString(R.string.res_upload_img_failed), false);
+                        currentUploadImageView = null;
                     }
 
                     @Override
@@ -1260,7 +1262,9 @@ public class UserVerifyActivity extends BaseActivity implements UploadImageView,
                 llOwnerCertification2.setVisibility(View.VISIBLE);
                 rlOwnerCertification3.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps slot 3 in the same place in the row.
-                rlOwnerCertification4.setVisibility(View.INVISIBLE);
+                if (rlOwnerCertification4.getVisibility() != View.VISIBLE) {
+                    rlOwnerCertification4.setVisibility(View.INVISIBLE);
+                }
                 vehicleOwnerEvidenceMaps.put("owner_certification_2", imageUrl);
                 break;
             case R.id.iv_owner_certification_3:
@@ -1422,7 +1426,7 @@ public class UserVerifyActivity extends BaseActivity implements UploadImageView,
         permissionPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         permissionPopupWindow.setFocusable(true);
         permissionPopupWindow.setOutsideTouchable(true);
-        permissionPopupWindow.showAtLocation(popupView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
     }
 
     public void hidePermissionPopupWindow() {
