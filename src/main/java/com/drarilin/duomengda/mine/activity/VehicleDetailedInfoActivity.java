@@ -322,20 +322,19 @@ public class VehicleDetailedInfoActivity extends BaseActivity implements Vehicle
     }
 
     /**
-     * For a failed audit, this swaps the repeat-upload button and the unbind entry based on which
-     * one is visible now. It assumes exactly one call per manage toggle, because a second call
-     * flips them back.
+     * For a failed audit, this shows the unbind entry in manage mode and otherwise the
+     * repeat-upload button, which only owners get.
      */
     private void setRepeatUploadVisibility() {
         if (vehicle == null) return;
         if (vehicle.getDriverAttestationStatus() == VehicleStatusEnum.audit_failure.getCode()) {
             ivVehicleStatus.setVisibility(View.GONE);
-            if (btnRepeatUpload.getVisibility() == View.VISIBLE) {
+            if (isManaged) {
                 btnRepeatUpload.setVisibility(View.GONE);
                 tvUnbindVehicle.setVisibility(View.VISIBLE);
             } else {
                 tvUnbindVehicle.setVisibility(View.GONE);
-                btnRepeatUpload.setVisibility(View.VISIBLE);
+                btnRepeatUpload.setVisibility(verifyDriver == VerifyDriverEnum.owner.getKey() ? View.VISIBLE : View.GONE);
             }
         } else {
             // In other states, the status icon is hidden whenever the unbind entry is shown, so
