@@ -127,6 +127,9 @@ public class WalletActivity extends BaseActivity {
         toolbarWallet.setNavigationIcon(R.mipmap.navigation_icon);
         toolbarWallet.setNavigationOnClickListener(view -> finish());
 
+        if (isShowLoadingDialog)
+            webLoadingDialog = new WebLoadingDialog(this);  //进度对话框
+
         commonWebChromeClient = new CommonWebChromeClient(this, webLoadingDialog);
         webWallet.setWebChromeClient(commonWebChromeClient);
         webWallet.setWebViewClient(new WebViewClient() { //监听跳转事件
@@ -161,9 +164,6 @@ public class WalletActivity extends BaseActivity {
                 super.onPageFinished(view, url);
             }
         });
-
-        if (isShowLoadingDialog)
-            webLoadingDialog = new WebLoadingDialog(this);  //进度对话框
     }
 
     @Override
@@ -191,6 +191,9 @@ public class WalletActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (webLoadingDialog != null && webLoadingDialog.isShowing()) {
+            webLoadingDialog.dismiss();
+        }
         if (webWallet != null) {
             ViewParent parent = webWallet.getParent();
             if (parent != null) {
