@@ -115,6 +115,7 @@ public class NewsActivity extends BaseActivity implements DiscoverNewsView {
                 // old items instead of being appended to them.
                 pageSize = 1;
                 newsInfoList.clear();
+                discoverNewsAdapter.notifyDataSetChanged();
                 Log.e("TAG", "onRefresh:" + pageSize);
                 discoverPresenter.requestDiscoverData(pageSize);
             }
@@ -128,12 +129,14 @@ public class NewsActivity extends BaseActivity implements DiscoverNewsView {
                 if (!isLoading) {
                     isLoading = true;
                 }
-                // The page number grows only while pageSize <= pageCount. Once it passes
-                // pageCount, later load-mores resend the same page number.
-                if (pageSize <= pageCount) {
+                // The next page is requested only while pageSize < pageCount. Once the last page
+                // is loaded, load-more just closes the footer.
+                if (pageSize < pageCount) {
                     pageSize += 1;
+                    discoverPresenter.requestDiscoverData(pageSize);
+                } else {
+                    setFinishRequest();
                 }
-                discoverPresenter.requestDiscoverData(pageSize);
             }
         });
     }
