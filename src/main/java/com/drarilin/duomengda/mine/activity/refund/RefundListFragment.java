@@ -177,20 +177,22 @@ public class RefundListFragment extends BaseFragment implements RefundListView {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // A load-more that arrives while another is pending clears the flag and stops the
-                // footer.
+                // A load-more that arrives while another is pending stops the footer and sends
+                // nothing.
                 if (!isLoading) {
                     isLoading = true;
                 } else {
-                    isLoading = false;
                     refreshLayout.finishLoadmore();
+                    return;
                 }
-                // The page only advances while a load is flagged and pageNo has not passed
-                // pageCount. The request is sent either way.
-                if (isLoading && pageNo <= pageCount) {
+                // The next page is requested only while pageNo has not reached pageCount; past the
+                // last page, load-more just closes the footer.
+                if (pageNo < pageCount) {
                     pageNo +=1;
+                    refundPresenter.requestRefunds(getUserId(), pageNo, status);
+                } else {
+                    setFinishRequest();
                 }
-                refundPresenter.requestRefunds(getUserId(), pageNo, status);
             }
         });
     }
@@ -341,7 +343,9 @@ public class RefundListFragment extends BaseFragment implements RefundListView {
         if (restoredList == null || restoredList.isEmpty()) {
             return;
         }
-        refundAdapter.refresh(restoredList);
+        refunds.clear();
+        refunds.addAll(restoredList);
+        refundAdapter.refresh(refunds);
     }
 
     @Override
