@@ -240,10 +240,13 @@ public class AutoPollOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
             updateLayout(transportationOrderViewHolder.rlLoadLayout, true);
             updateLayout(transportationOrderViewHolder.rlUnloadLayout, false);
             transportationOrderViewHolder.tvOperation.setText("查看卸车信息");
+            transportationOrderViewHolder.tvOperation.setVisibility(View.VISIBLE);
+            updateLayout(transportationOrderViewHolder.rlOperationLayout, true);
             transportationOrderViewHolder.tvOrderStatus.setTextColor(Color.parseColor("#5ab627"));
             orderStatus = "运输中";
 
         } else {
+            transportationOrderViewHolder.tvOperation.setVisibility(View.GONE);
             orderStatusColor = "#1597DA";
         }
 
