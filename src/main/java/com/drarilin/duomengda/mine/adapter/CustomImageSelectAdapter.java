@@ -61,12 +61,17 @@ public class CustomImageSelectAdapter extends CustomGenericAdapter<Image> {
 
         // image path
         if (!TextUtils.isEmpty(arrayList.get(position).path)) {
-            // A load starts only for a non-empty path. For an empty path the image view is left as
-            // it is.
+            // A load starts only for a non-empty path. For an empty path the image view is reset
+            // to the placeholder.
             Glide.with(context)
                     .load(arrayList.get(position).path)
                     .placeholder(R.drawable.image_placeholder)
                     .centerCrop()
+                    .into(viewHolder.imageView);
+        } else {
+            Glide.with(context)
+                    .load((String) null)
+                    .placeholder(R.drawable.image_placeholder)
                     .into(viewHolder.imageView);
         }
 
