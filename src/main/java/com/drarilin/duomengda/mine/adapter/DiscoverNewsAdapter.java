@@ -85,7 +85,8 @@ public class DiscoverNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             try {
                 Logger.e(TAG, "onBindViewHolder:" + list.get(position).getPutTime());
                 // The time text is set only when the put time is non-empty and parses; otherwise
-                // tvNewsTime is not touched.
+                // tvNewsTime stays empty.
+                discoverViewHolder.tvNewsTime.setText("");
                 if (!TextUtils.isEmpty(list.get(position).getPutTime())) {
                     Date parse = frmat1.parse(list.get(position).getPutTime());
                     String format = frmat2.format(parse);
