@@ -158,7 +158,7 @@ public class DriverInfoAdapter extends RecyclerView.Adapter {
                     break;
             }
 
-            // The image is loaded only for a non-empty path. Otherwise the view keeps its previous
+            // The image is loaded only for a non-empty path. Otherwise the view shows the default
             // image.
             String imagePath = null;
             if (list.size() > 0) {
@@ -169,6 +169,9 @@ public class DriverInfoAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(imagePath)) {
                 Picasso.with(context).load(imagePath).error(R.mipmap.user_touxiang)
                         .placeholder(R.mipmap.user_touxiang).into(driverInfoViewHolder.ivDriverImage);
+            } else {
+                Picasso.with(context).cancelRequest(driverInfoViewHolder.ivDriverImage);
+                driverInfoViewHolder.ivDriverImage.setImageResource(R.mipmap.user_touxiang);
             }
 
             // This is a baseline set by role. The invite-status switch below may show, hide or
@@ -180,6 +183,8 @@ public class DriverInfoAdapter extends RecyclerView.Adapter {
                 driverInfoViewHolder.btnVehicleOwnerOperation.setVisibility(View.VISIBLE);
             }
 
+            driverInfoViewHolder.btnVehicleOwnerOperation.setTextColor(Color.parseColor("#ffffff"));
+            driverInfoViewHolder.tvDriverStatus.setVisibility(View.VISIBLE);
             InviteStatusEnum inviteStatusEnum = InviteStatusEnum.getByKey(driverVehicle.getInviteStatus());
             // The invite status must map to a known InviteStatusEnum; an unknown key throws
             // NullPointerException here.
