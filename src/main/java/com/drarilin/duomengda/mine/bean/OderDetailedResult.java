@@ -823,12 +823,12 @@ public class OderDetailedResult implements Parcelable {
                 dest.writeByte((byte) 1);
                 dest.writeLong(this.userId);
             }
-            dest.writeLong(this.carriageId);
+            dest.writeValue(this.carriageId);
             dest.writeInt(this.isJointTransaction);
             dest.writeString(this.transportcompanyId);
             dest.writeString(this.startAddress);
             dest.writeString(this.endAddress);
-            dest.writeDouble(this.carriage);
+            dest.writeValue(this.carriage);
             dest.writeString(this.platformGoodsTypeName);
             dest.writeString(this.goodsDetailName);
             dest.writeString(this.requireDescribe);
@@ -900,7 +900,7 @@ public class OderDetailedResult implements Parcelable {
             // Stored as a String even though the name reads like a flag. Write and read both use
             // String, so the types match.
             dest.writeString(this.driverCanModifyLoadUnloadTime);
-            dest.writeInt(this.isShowFreightPrice);
+            dest.writeValue(this.isShowFreightPrice);
         }
 
         public GrabSingleOrderVOBean() {
@@ -919,12 +919,12 @@ public class OderDetailedResult implements Parcelable {
             } else {
                 this.userId = in.readLong();
             }
-            this.carriageId = in.readLong();
+            this.carriageId = (Long) in.readValue(Long.class.getClassLoader());
             this.isJointTransaction = in.readInt();
             this.transportcompanyId = in.readString();
             this.startAddress = in.readString();
             this.endAddress = in.readString();
-            this.carriage = in.readDouble();
+            this.carriage = (Double) in.readValue(Double.class.getClassLoader());
             this.platformGoodsTypeName = in.readString();
             this.goodsDetailName = in.readString();
             this.requireDescribe = in.readString();
@@ -994,7 +994,7 @@ public class OderDetailedResult implements Parcelable {
             this.wayPacking = in.readString();
             this.paymentChannel = in.readInt();
             this.driverCanModifyLoadUnloadTime = in.readString();
-            this.isShowFreightPrice = in.readInt();
+            this.isShowFreightPrice = (Integer) in.readValue(Integer.class.getClassLoader());
         }
 
         /**
