@@ -12,7 +12,7 @@ public class VehicleOwnerEvidence implements Serializable {
     private String id;
     private String vehicleOwnerId;
     private String imageUrl;
-    private MultipartBody.Part part;
+    private transient MultipartBody.Part part;
 
     public String getId() {
         return id;
@@ -43,8 +43,8 @@ public class VehicleOwnerEvidence implements Serializable {
     }
 
     /**
-     * The part is kept as given. Java serialization of this object writes it along with the other
-     * fields whenever it is not null.
+     * The part is kept as given. Java serialization of this object skips it, so it is null in a
+     * deserialized copy.
      */
     public void setPart(MultipartBody.Part part) {
         this.part = part;
