@@ -38,9 +38,15 @@ public class BindPhoneInteractorImpl implements IBindPhoneInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(verifyCodeResult -> {
-                    // Any emitted result counts as success here; its content is only logged, not
-                    // checked.
-                    listener.onObtainSuccess();
+                    // Only a successful result counts as success; otherwise the server's message
+                    // is logged and the listener is told the request failed.
+                    if (verifyCodeResult.isSuccess()) {
+                        listener.onObtainSuccess();
+                    } else {
+                        listener.onObtainFailed();
+                        Logger.e(TAG, "verifyCodeResult:" + verifyCodeResult.getMsg());
+                        return;
+                    }
 
                     Logger.e(TAG, "verifyCodeResult:" + verifyCodeResult.getData());
                 }, throwable -> {
