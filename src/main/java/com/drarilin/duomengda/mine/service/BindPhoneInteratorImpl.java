@@ -38,7 +38,12 @@ public class BindPhoneInteratorImpl implements IBindPhoneInterator {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(verifyCodeResult -> {
-                    listener.onObtainSuccess();
+                    if (verifyCodeResult != null && verifyCodeResult.isSuccess()) {
+                        listener.onObtainSuccess();
+                    } else {
+                        listener.onObtainFailed();
+                        return;
+                    }
                     Logger.e(TAG, "verifyCodeResult:" + verifyCodeResult.getData());
                 }, throwable -> {
                     listener.onObtainFailed();
