@@ -22,9 +22,10 @@ public class IdentityIdCardInteratorImpl implements IdentityIdCardInterator {
     @Override
     public void identifyIDCard(final Long userId, final String imageUrl, final String imageType, final OnIdentifyIDCardListener listener) {
         Logger.d(TAG,"imageUrl:"+imageUrl);
-        // imageUrl must not be null because isEmpty is called on it. An empty URL returns here
-        // with no request and no listener callback, so the caller gets no result.
+        // imageUrl must not be null because isEmpty is called on it. An empty URL reports a
+        // failure to the listener without sending a request.
         if(imageUrl.isEmpty()){
+            listener.onIdentifyIDCardFailed("证件识别错误，请重新上传。");
             return;
         }
 
