@@ -105,13 +105,18 @@ public class LoginInteractorImpl implements ILoginInteractor {
             obtainCodeListener.onPhoneNumError();
             return;
         }
-        // Same phone checks as login. Any emitted response counts as success, because its status
-        // is not inspected.
+        // Same phone checks as login. Only a response whose status reports success counts as
+        // success.
         UserCenterService.getLoginApi().obtainVerifyCode(phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obtainCodeApiResponse -> { //obtainCodeApiResponse获取验证码结果
-                    obtainCodeListener.onObtainSuccess();
+                    if (obtainCodeApiResponse.isSuccess()) {
+                        obtainCodeListener.onObtainSuccess();
+                    } else {
+                        Logger.e(TAG, "obtainCode status: " + obtainCodeApiResponse.getStatus());
+                        obtainCodeListener.onObtainFailed();
+                    }
                 }, throwable -> {
                     Logger.e(TAG, throwable.getMessage());
                     obtainCodeListener.onObtainFailed();
