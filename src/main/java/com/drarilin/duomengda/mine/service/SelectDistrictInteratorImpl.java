@@ -15,6 +15,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.commons.io.IOUtils;
@@ -28,15 +29,16 @@ public class SelectDistrictInteratorImpl implements ISelectDistrictInterator {
             Observable.create(new ObservableOnSubscribe<ProvinceCityData>() {
                                   @Override
                                   public void subscribe(ObservableEmitter<ProvinceCityData> e) {
-                                      try {
+                                      try (InputStream in = context.getAssets().open(fileName)) {
                                           // Reads the asset as UTF-8 text and maps it onto
                                           // ProvinceCityData with Gson. The JSON keys in the asset
                                           // must match the bean's field names.
-                                          String result = IOUtils.toString(context.getAssets().open(fileName), StandardCharsets.UTF_8);
+                                          String result = IOUtils.toString(in, StandardCharsets.UTF_8);
                                           ProvinceCityData provinceCityData = new Gson().fromJson(result, ProvinceCityData.class);
                                           e.onNext(provinceCityData);
                                       } catch (IOException e1) {
                                           e1.printStackTrace();
+                                          e.onError(e1);
                                       }
                                   }
                               }
