@@ -42,16 +42,19 @@ public class UpdateOrderBillInteratorImpl implements IUpdateOrderBillInterator {
                     updateOrderBillInfo(param,1,updateOrderBillListener);
                 }
             }else {
-                // The text is parsed before any check. A non-numeric payTonnage1 therefore throws
-                // NumberFormatException out of this method, even when the image is missing, and no
-                // callback runs.
+                // The text is parsed before any check. A non-numeric payTonnage1 leaves tons null,
+                // so it is reported like a missing quantity after the image check.
                 Double tons = null;
                 if (!TextUtils.isEmpty(param.getPayTonnage1())) {
-                    tons = Double.parseDouble(param.getPayTonnage1());
+                    try {
+                        tons = Double.parseDouble(param.getPayTonnage1());
+                    } catch (NumberFormatException e) {
+                        tons = null;
+                    }
                 }
                 if (TextUtils.isEmpty(param.getUnloadImage())) {
                     updateOrderBillListener.onUpdateOrderBillParamError("请上传卸车单！");
-                }else if(TextUtils.isEmpty(param.getPayTonnage1())) {
+                }else if(tons == null) {
                     updateOrderBillListener.onUpdateOrderBillParamError("请输入卸车数量！");
                 }else {
                     // The parsed value is copied into payTonnage, which is the field
