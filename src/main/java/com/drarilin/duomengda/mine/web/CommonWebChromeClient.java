@@ -147,6 +147,7 @@ public class CommonWebChromeClient extends WebChromeClient {
                     photoFile = FileUtils.createImageFile(activity);
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    photoFile = null;
                 }
                 if (photoFile != null) {
                     //为了兼容处理，SDK 24之前照常使用，而 SDK 24之后则需要使用FileProvider共享文件信息。
@@ -171,6 +172,16 @@ public class CommonWebChromeClient extends WebChromeClient {
                 activity.startActivityForResult(cameraIntent, CAMERA_REQUEST_CODE);
             }
         }
+        if (imageUri == null) {
+            answerWithNull();
+        }
+    }
+
+    private void answerWithNull() {
+        if (uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
+        }
     }
 
     //打开相册
@@ -191,7 +202,7 @@ public class CommonWebChromeClient extends WebChromeClient {
             // Cancel answers with null so the page can pick again.
             if (resultCode == Activity.RESULT_CANCELED) {
                 uploadMessageAboveL.onReceiveValue(null);
-                uploadMessage = null;
+                uploadMessageAboveL = null;
             } else {
                 Uri uri = intent.getData();
                 addImageByUri(uri);
@@ -199,7 +210,7 @@ public class CommonWebChromeClient extends WebChromeClient {
         } else if (requestCode == CAMERA_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_CANCELED) {
                 uploadMessageAboveL.onReceiveValue(null);
-                uploadMessage = null;
+                uploadMessageAboveL = null;
             } else {
                 addImageByUri(mCameraUri);
             }
@@ -259,7 +270,6 @@ public class CommonWebChromeClient extends WebChromeClient {
                                 uploadMessage.onReceiveValue(imageUri);
                                 uploadMessage = null;
                             } else {
-                                uploadMessage.onReceiveValue(null);
                                 uploadMessage = null;
                             }
                         }
@@ -267,6 +277,7 @@ public class CommonWebChromeClient extends WebChromeClient {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            answerWithNull();
                         }
                     }).launch();
         } else {
@@ -297,7 +308,6 @@ public class CommonWebChromeClient extends WebChromeClient {
                                 uploadMessage.onReceiveValue(imageUri);
                                 uploadMessage = null;
                             } else {
-                                uploadMessage.onReceiveValue(null);
                                 uploadMessage = null;
                             }
                         }
@@ -305,6 +315,7 @@ public class CommonWebChromeClient extends WebChromeClient {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            answerWithNull();
                         }
                     }).launch();
         }
