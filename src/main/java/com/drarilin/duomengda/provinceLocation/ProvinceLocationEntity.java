@@ -61,7 +61,7 @@ public class ProvinceLocationEntity implements Serializable {
     }
 
     public long getNextSendTime() {
-        return nextSendTime;
+        return nextSendTime == null ? 0L : nextSendTime;
     }
 
     public void setNextSendTime(long nextSendTime) {
