@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -22,7 +23,28 @@ public class DownloadReceiver extends BroadcastReceiver {
         Logger.e("TAG", "DownloadReceiver:" + intent.getAction());
         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
             dmdPreference = new DmdPreference(context);
-            installApk(context);
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            if (isApkDownloaded(context, id)) {
+                installApk(context);
+            }
+        }
+    }
+
+    private boolean isApkDownloaded(Context context, long id) {
+        DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        if (dm == null || id == -1) return false;
+        Cursor c = dm.query(new DownloadManager.Query().setFilterById(id));
+        if (c == null) return false;
+        try {
+            if (!c.moveToFirst()) return false;
+            int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+            String local = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+            String name = "duomengda_" + dmdPreference.getNewVersionName() + ".apk";
+            return status == DownloadManager.STATUS_SUCCESSFUL && local != null
+                    && name.equals(Uri.parse(local).getLastPathSegment())
+                    && new File(context.getExternalFilesDir(null), name).exists();
+        } finally {
+            c.close();
         }
     }
 
