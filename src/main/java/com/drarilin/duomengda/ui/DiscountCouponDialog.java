@@ -108,6 +108,8 @@ public class DiscountCouponDialog extends Dialog {
         if (date != null && date.size() > 0) {
             listall.addAll(date);
             dialogDiscountAdapter.notifyDataSetChanged();
+        } else if (dialogDiscountAdapter != null) {
+            dialogDiscountAdapter.notifyDataSetChanged();
         }
 
     }
