@@ -134,10 +134,13 @@ public class RoundImageView1 extends AppCompatImageView {
             return ((BitmapDrawable) drawable).getBitmap();
         }
 
-        // Drawables with no intrinsic size report -1, and createBitmap throws for that. A new
+        // Drawables with no intrinsic size report -1, so those are drawn at the content size. A new
         // bitmap is allocated on every draw.
-        final Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
-                drawable.getIntrinsicHeight(),
+        final int intrinsicW = drawable.getIntrinsicWidth();
+        final int intrinsicH = drawable.getIntrinsicHeight();
+        final Bitmap bitmap = Bitmap.createBitmap(
+                intrinsicW > 0 ? intrinsicW : Math.max(1, getWidth() - getPaddingLeft() - getPaddingRight()),
+                intrinsicH > 0 ? intrinsicH : Math.max(1, getHeight() - getPaddingTop() - getPaddingBottom()),
                 Bitmap.Config.ARGB_8888);
         // canvas的高宽与所传递的drawable一致
         final Canvas canvas = new Canvas(bitmap);
