@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,11 +67,12 @@ public class SimpleSearchView extends RelativeLayout implements View.OnClickList
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SimpleSearchView, defStyleAttr, 0);
         queryHint = ta.getString(2);
         queryTextColor = ta.getColor(4, Color.BLACK);
-        // The default here is 16 pixels, not 16 sp.
-        queryTextSize = ta.getDimensionPixelSize(5, 16);
+        // The default here is 16 sp, converted to pixels.
+        queryTextSize = ta.getDimensionPixelSize(5, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, displayMetrics)));
         ta.getDrawable(0);
         int queryIconId = ta.getResourceId(3, R.mipmap.search);
         int delIconId = ta.getResourceId(1, R.mipmap.search_close);
+        ta.recycle();
         queryIcon = BitmapFactory.decodeResource(getResources(), queryIconId);
         delIcon = BitmapFactory.decodeResource(getResources(), delIconId);
         // The order matters: initView creates the child views that setView then styles.
