@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -355,6 +356,19 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mFile != null) outState.putString("photo_file_path", mFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoFilePath = savedInstanceState.getString("photo_file_path");
+        if (photoFilePath != null) mFile = new File(photoFilePath);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         hidePermissionPopupWindow();
@@ -415,6 +429,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        Toast.makeText(BindBankCardActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -522,6 +537,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         this.bindBankCardPresenter.onDestroy();
         // The dialog is dismissed here so it does not outlive the activity's window.
         if ((progressDialog != null) && (progressDialog.isShowing())) {
