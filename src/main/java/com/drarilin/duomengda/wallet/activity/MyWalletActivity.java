@@ -211,7 +211,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletView {
 
     @Override
     public void setRequestBankCardFailed(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
