@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -327,8 +328,8 @@ public class OpenAccountActivity extends BaseActivity implements OpenAccountView
             }
             compressWithLuban(compressTargetPhotoFile.getAbsolutePath());
         } else if (requestCode == TAKE_PICTURE_CODE && resultCode == RESULT_OK) {
-            // Camera result: mFile is only assigned in takePicture, just before the camera is
-            // started.
+            // Camera result: mFile is assigned in takePicture, just before the camera is
+            // started, and restored from saved state if the activity was recreated.
             compressWithLuban(mFile.getAbsolutePath());
         }
     }
@@ -500,8 +501,26 @@ public class OpenAccountActivity extends BaseActivity implements OpenAccountView
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mFile != null) {
+            outState.putString("photo_file_path", mFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoFilePath = savedInstanceState.getString("photo_file_path");
+        if (photoFilePath != null) {
+            mFile = new File(photoFilePath);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         openAccountPresenter.onDestroy();
         // Dismissed here so the dialog window does not outlive the activity.
         if (progressDialog != null && progressDialog.isShowing()) {
