@@ -107,8 +107,12 @@ public class TransactionDetailsActivity extends BaseActivity implements Transact
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                // isLoading is not set here, so the next success replaces the list instead of
+                // isLoading is cleared here, so the next success replaces the list instead of
                 // appending.
+                if (isLoading) {
+                    isLoading = false;
+                    refreshLayout.finishLoadmore();
+                }
                 pageNo = 1;
                 transactionDetailPresenter.getTransactionDetails(accessToken, pageNo, PAGE_SIZE);
             }
@@ -156,10 +160,14 @@ public class TransactionDetailsActivity extends BaseActivity implements Transact
     @Override
     public void setRequestTransactionDetailFailed(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        boolean loadMoreFailed = isLoading;
         setFinishRequest();
         // A failure on a later page keeps the rows already shown. Only a first-page failure
         // empties the list.
         if (pageNo > 1) {
+            if (loadMoreFailed) {
+                pageNo--;
+            }
             return;
         }
         transactionDetails.clear();
