@@ -283,6 +283,7 @@ public class WithdrawCashActivity extends BaseActivity implements WithdrawCashVi
     @Override
     public void setWithdrawCashApplyFailed(String errorMessage) {
         Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
+        this.withdrawCashApplyResponse = null;
 
         etWithdrawAmount.setEnabled(true);
         ivClear.setEnabled(true);
