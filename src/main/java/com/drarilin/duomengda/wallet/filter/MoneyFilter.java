@@ -34,14 +34,16 @@ public class MoneyFilter implements InputFilter {
         Matcher matcher = mPattern.matcher(source);
         if (!matcher.matches()) return "";
 
-        // After a lone "0" only a point may follow, so "05" and "00" are blocked.
-        if (!POINTER.equals(sourceText) && ZERO.equals(destText))
-            return "";
-
         // The text the edit would leave, with the typed text in place of the selection (dstart to
-        // dend): it may not start with a point, holds one point at most and two digits after it, and
-        // is no greater than MAX_VALUE. Otherwise the field stays as it was.
+        // dend).
         String result = destText.substring(0, dstart) + sourceText + destText.substring(dend);
+
+        // After a leading "0" only a point may follow, so "05" and "00" are blocked.
+        if (result.startsWith(ZERO) && result.length() > 1 && !result.startsWith(POINTER, 1))
+            return dest.subSequence(dstart, dend);
+
+        // The text may not start with a point, holds one point at most and two digits after it, and
+        // is no greater than MAX_VALUE. Otherwise the field stays as it was.
         int pointer = result.indexOf(POINTER);
         if (pointer == 0 || pointer != result.lastIndexOf(POINTER)
                 || (pointer > 0 && result.length() - pointer - 1 > POINTER_LENGTH)
