@@ -97,6 +97,7 @@ public class BindBankCardPresenterImpl implements BindBankCardPresenter, IBindBa
     @Override
     public void onInvalidToken() {
         if (bindBankCardView != null) {
+            bindBankCardView.hideProgressBar();
             bindBankCardView.setInvalidToken();
         }
     }
