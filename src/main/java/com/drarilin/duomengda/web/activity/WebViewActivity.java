@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -230,7 +231,7 @@ public class WebViewActivity extends AppCompatActivity {
       Class<?> clazz = Class.forName("android.webkit.WebView");
       Method method = clazz.getMethod("setWebContentsDebuggingEnabled", Boolean.TYPE);
       method.setAccessible(true);
-      method.invoke(null, true);
+      method.invoke(null, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -470,6 +471,9 @@ public class WebViewActivity extends AppCompatActivity {
           results = new Uri[]{Uri.parse(dataString)};
         }
       }
+      if (results == null) {
+        results = new Uri[]{imageUri};
+      }
     }
     mUploadCallbackAboveL.onReceiveValue(results);
   }
@@ -561,7 +565,7 @@ public class WebViewActivity extends AppCompatActivity {
     permissionPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     permissionPopupWindow.setFocusable(true);
     permissionPopupWindow.setOutsideTouchable(true);
-    permissionPopupWindow.showAtLocation(view, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+    permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
   }
 
   public void hidePermissionPopupWindow() {
