@@ -213,7 +213,7 @@ public class CustomCaptureActivity extends CaptureActivity {
         // dismisses it.
         permissionPopupWindow.setOutsideTouchable(true);
         //设置位置，显示
-        permissionPopupWindow.showAtLocation(popupView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
     }
 
     /**
