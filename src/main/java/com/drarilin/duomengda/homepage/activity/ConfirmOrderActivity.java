@@ -1463,7 +1463,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
         permissionPopupWindow.setOutsideTouchable(true);
 
         // 显示在顶部居中位置
-        permissionPopupWindow.showAtLocation(view, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
 
     }
 

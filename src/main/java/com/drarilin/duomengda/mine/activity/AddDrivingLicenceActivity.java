@@ -715,7 +715,7 @@ public class AddDrivingLicenceActivity extends BaseActivity implements AddDrivin
         permissionPopupWindow.setOutsideTouchable(true);
         // 显示PopupWindow，其中：
         // 第一个参数是父视图，第二个参数是对齐方式，第三和第四个参数分别是x、y偏移
-        permissionPopupWindow.showAtLocation(contentView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
     }
 
     public void hidePermissionPopupWindow() {

@@ -550,7 +550,7 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
         permissionPopupWindow.setOutsideTouchable(true);
         // Pinned to the top centre, 10 px below the edge, so the system permission dialog below
         // stays visible.
-        permissionPopupWindow.showAtLocation(popupWindowView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
     }
     public void hidePermissionPopupWindow() {
         if (permissionPopupWindow != null && permissionPopupWindow.isShowing()) {

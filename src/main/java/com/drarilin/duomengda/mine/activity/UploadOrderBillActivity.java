@@ -1473,7 +1473,7 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
         permissionPopupWindow.setFocusable(true);
         permissionPopupWindow.setOutsideTouchable(true);
         //显示位置
-        permissionPopupWindow.showAtLocation(contentView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
     }
 
     public void hidePermissionPopupWindow() {

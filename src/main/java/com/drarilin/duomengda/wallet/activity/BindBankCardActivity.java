@@ -560,7 +560,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
                 RadioGroup.LayoutParams.WRAP_CONTENT);
         permissionPopupWindow.setFocusable(true);
         permissionPopupWindow.setOutsideTouchable(true);
-        permissionPopupWindow.showAtLocation(contentView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
     }
 
     public void hidePermissionPopupWindow() {

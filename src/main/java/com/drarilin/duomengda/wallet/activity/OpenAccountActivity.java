@@ -555,7 +555,7 @@ public class OpenAccountActivity extends BaseActivity implements OpenAccountView
         // result arrives.
         permissionPopupWindow.setOutsideTouchable(true);
         // 显示PopupWindow
-        permissionPopupWindow.showAtLocation(popupView, Gravity.TOP | Gravity.CENTER_HORIZONTAL,
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL,
                 0, 10);
     }
 
