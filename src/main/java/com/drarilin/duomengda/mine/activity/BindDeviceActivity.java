@@ -243,6 +243,7 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceView, 
         btRequestVerificationCode.setClickable(false);
         secondTime = 60;
         // The first tick runs at once, so 59秒 shows immediately.
+        handler.removeMessages(SEND_CODE);
         handler.sendEmptyMessage(SEND_CODE);
         Toast.makeText(this, "验证码已经发送到手机！", Toast.LENGTH_SHORT).show();
     }

@@ -196,6 +196,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
   public void showObtainCodeResult() {
     tvObtainCode.setClickable(false);
     secondTime = 60;
+    handler.removeMessages(SEND_CODE);
     handler.sendEmptyMessage(SEND_CODE);
     Toast.makeText(this, "验证码已经发送到手机！", Toast.LENGTH_SHORT).show();
   }

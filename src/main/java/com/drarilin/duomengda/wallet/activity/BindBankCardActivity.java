@@ -466,6 +466,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
         // cannot be requested during those 60 seconds.
         btRequestVerificationCode.setClickable(false);
         secondTime = 60;
+        handler.removeMessages(SEND_CODE);
         handler.sendEmptyMessage(SEND_CODE);
         Toast.makeText(this, "验证码已经发送到手机！", Toast.LENGTH_SHORT).show();
     }

@@ -423,6 +423,7 @@ public class OpenAccountActivity extends BaseActivity implements OpenAccountView
         // "59秒" right away. The button comes back after about 60 seconds.
         btRequestVerificationCode.setClickable(false);
         secondTime = 60;
+        handler.removeMessages(SEND_CODE);
         handler.sendEmptyMessage(SEND_CODE);
         Toast.makeText(this, "验证码已经发送到手机！", Toast.LENGTH_SHORT).show();
     }

@@ -273,6 +273,7 @@ public class WithdrawCashActivity extends BaseActivity implements WithdrawCashVi
         // Blocks new code requests during the countdown; the handler restores clicking at zero.
         btRequestVerificationCode.setClickable(false);
         secondTime = 60;
+        handler.removeMessages(SEND_CODE);
         handler.sendEmptyMessage(SEND_CODE);
 
         Toast.makeText(this, "验证码已发送至您的手机，请注意查收", Toast.LENGTH_SHORT).show();
