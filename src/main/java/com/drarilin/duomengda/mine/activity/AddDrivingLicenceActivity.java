@@ -674,9 +674,9 @@ public class AddDrivingLicenceActivity extends BaseActivity implements AddDrivin
 
                     @Override
                     public void onError(Throwable e) {
-                        // A compression failure is only printed. The user sees no message and no
-                        // upload starts.
+                        // A compression failure is shown to the user; no upload starts.
                         e.printStackTrace();
+                        Toast.makeText(AddDrivingLicenceActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }

@@ -394,6 +394,7 @@ public class OpenAccountActivity extends BaseActivity implements OpenAccountView
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        Toast.makeText(OpenAccountActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                     }
                 })
                 .launch();

@@ -801,6 +801,7 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        Toast.makeText(AddVehicleActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
