@@ -172,6 +172,7 @@ public class OpenAccountPresenterImpl implements OpenAccountPresenter,
   @Override
   public void onInvalidToken() {
     if (openAccountView != null) {
+      openAccountView.hideProgressBar();
       openAccountView.setInvalidToken();
     }
   }

@@ -62,6 +62,7 @@ public class TransactionDetailPresenterImpl implements TransactionDetailPresente
   @Override
   public void onInvalidToken() {
     if (transactionDetailView != null) {
+      transactionDetailView.hideProgressBar();
       transactionDetailView.setInvalidToken();
     }
   }

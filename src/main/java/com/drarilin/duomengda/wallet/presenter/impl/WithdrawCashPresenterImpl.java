@@ -142,6 +142,7 @@ public class WithdrawCashPresenterImpl implements WithdrawCashPresenter, IWithdr
   @Override
   public void onInvalidToken() {
     if (withdrawCashView != null) {
+      withdrawCashView.hideProgressBar();
       withdrawCashView.setInvalidToken();
     }
   }
