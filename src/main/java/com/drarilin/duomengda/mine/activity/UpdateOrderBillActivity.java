@@ -337,9 +337,15 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
 
 
                 if(orderBillType==LOAD_BILL_TYPE){
-                    // An empty quantity is sent as 0, which the interactor refuses.
+                    // An empty or non-numeric quantity is sent as 0, which the interactor refuses.
                     String tons = editLoadQuality.getText().toString();
-                    param.setActualTonnage(TextUtils.isEmpty(tons) ? 0 : Double.parseDouble(tons));
+                    double actualTonnage = 0;
+                    try {
+                        actualTonnage = Double.parseDouble(tons);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                    param.setActualTonnage(actualTonnage);
                     param.setWeightSysLoadWaybillId(editWeightSysWaybillId.getText().toString());
                     // Load bills are sent as orderType 1 with uploadBill true and no payTonnage1.
                     // Unload bills are orderType 2, uploadBill false, with the quantity kept as

@@ -662,7 +662,12 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
             String toun = editLoadQuality.getText().toString();
             if (!TextUtils.isEmpty(toun)){
                 //--按重量计算
-                param.setActualTonnage(Double.parseDouble(toun));
+                try {
+                    param.setActualTonnage(Double.parseDouble(toun));
+                } catch (NumberFormatException e) {
+                    // A non-numeric quantity sends none, as an empty field does.
+                    e.printStackTrace();
+                }
             }
         }else if (unit == 2){
             //--车次

@@ -168,20 +168,23 @@ public class UploadOrderBillInteratorImpl implements IUploadOrderBillInterator {
             return;
         }
 
-        // Parsed before the other checks, so a non-numeric tonnage throws NumberFormatException
-        // out of this method even when the image or time is also missing. No listener is called in
-        // that case.
+        // Parsed before the other checks. A non-numeric tonnage leaves payTonnage1 null, so it is
+        // reported like a missing quantity after the image check.
         Double payTonnage1 = null;
         if (!TextUtils.isEmpty(param.getPayTonnage1())) {
-            payTonnage1 = Double.parseDouble(param.getPayTonnage1());
+            try {
+                payTonnage1 = Double.parseDouble(param.getPayTonnage1());
+            } catch (NumberFormatException e) {
+                payTonnage1 = null;
+            }
         }
         if (TextUtils.isEmpty(param.getUnloadImage())) {
             onUnloadListener.onUnloadFailed("请上传卸车单！");
             return;
         }
-        // Repeats the emptiness test above so that the image message takes priority over the
-        // tonnage message.
-        if (TextUtils.isEmpty(param.getPayTonnage1())) {
+        // Tested after the image so that the image message takes priority over the tonnage
+        // message.
+        if (payTonnage1 == null) {
             onUnloadListener.onUnloadFailed("请输入卸车数量！");
             return;
         }
