@@ -475,11 +475,15 @@ public class GoodsFragment extends BaseFragment implements GoodsView {
                     refreshLayout.finishLoadmore();
                 }
 
-                // pageNo only advances while it is not past the totalPages of the last response.
+                // pageNo only advances while it is below the totalPages of the last response; on
+                // the last page, load-more just closes the footer.
                 if (isLoading) {
 
-                    if (pageNo <= pageCount) {
+                    if (pageNo < pageCount) {
                         pageNo++;
+                    } else {
+                        setFinishRequest();
+                        return;
                     }
                 }
                 Logger.d(TAG, "searchDestination 5");
@@ -645,11 +649,15 @@ public class GoodsFragment extends BaseFragment implements GoodsView {
 
     @Override
     public void setRequestFailed(String ex) {
+        boolean loadMoreFailed = isLoading;
         setFinishRequest();
 
-        // When a later page fails, the rows already loaded are kept. Only a failed first page
-        // empties the list.
+        // When a later page fails, the rows already loaded are kept and a failed load-more can be
+        // tried again. Only a failed first page empties the list.
         if (pageNo > 1) {
+            if (loadMoreFailed) {
+                pageNo--;
+            }
             return;
         }
 

@@ -315,10 +315,13 @@ public class OrderFragment extends BaseFragment implements OrderView {
                 }
 
                 if (isLoading) {
-                    // pageNo advances only while it does not exceed pageCount. For example, with
-                    // pageCount 3, pageNo 3 becomes 4, and from 4 it stays 4.
-                    if (pageNo <= pageCount) {
+                    // pageNo advances only while it is below pageCount; on the last page, load-more
+                    // just closes the footer.
+                    if (pageNo < pageCount) {
                         pageNo++;
+                    } else {
+                        setFinishRequest();
+                        return;
                     }
                 }
                 orderPresenter.requestOrder(getUserId(), pageNo, orderType);
