@@ -540,6 +540,9 @@ public class WebViewActivity extends AppCompatActivity {
 
   @Override
   protected void onDestroy() {
+    if (webLoadingDialog != null && webLoadingDialog.isShowing()) {
+      webLoadingDialog.dismiss();
+    }
     if (isSetBrightness) {
       getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       setWindowBrightness(-1);
