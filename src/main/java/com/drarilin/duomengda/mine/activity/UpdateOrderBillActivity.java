@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -443,6 +444,19 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
         if(!TextUtils.isEmpty(failedMessage)){
             Toast.makeText(this,failedMessage,Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mFile != null) outState.putString("photo_file_path", mFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoFilePath = savedInstanceState.getString("photo_file_path");
+        if (photoFilePath != null) mFile = new File(photoFilePath);
     }
 
     @Override

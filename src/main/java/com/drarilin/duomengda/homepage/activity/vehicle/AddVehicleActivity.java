@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -526,6 +527,19 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
                 takePicture();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mFile != null) outState.putString("photo_file_path", mFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoFilePath = savedInstanceState.getString("photo_file_path");
+        if (photoFilePath != null) mFile = new File(photoFilePath);
     }
 
     @Override
