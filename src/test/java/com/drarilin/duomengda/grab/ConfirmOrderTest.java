@@ -19,6 +19,7 @@ import com.drarilin.duomengda.homepage.activity.LogisticsDetailActivity;
 import com.drarilin.duomengda.mine.activity.AddDrivingLicenceActivity;
 import com.drarilin.duomengda.mine.activity.OrderActivity;
 import com.drarilin.duomengda.mine.bean.Vehicle;
+import com.drarilin.duomengda.ui.BindTrailerTipsDialog;
 import com.drarilin.duomengda.ui.CommonMsgDialog;
 import com.drarilin.duomengda.ui.CreateOrderRemindDialog;
 import com.drarilin.duomengda.ui.InsureTipsDialog;
@@ -155,6 +156,26 @@ public class ConfirmOrderTest extends GrabTestBase {
         click(dialog(InsureTipsDialog.class).findViewById(R.id.btn_sure));
         dialog(CreateOrderRemindDialog.class);
         assertEquals(34.2232, newest().get("startLat").getAsDouble(), 1e-6);
+    }
+
+    /** J07: confirming the forced insurance still leads to the trailer check; no waybill is placed without the trailer the goods need. */
+    @Test
+    public void confirmedInsuranceStillAsksForTheTrailer() {
+        synchronized (backend) {
+            JsonObject goods = backend.table("carriages").get(4001L);
+            goods.addProperty("forceInsure", 1);
+            goods.addProperty("insurancePayerType", 2);
+            goods.addProperty("isNeedTrailerPlate", 1);
+            backend.table("vehicles").get(2001L).remove("trailer");
+        }
+        int waybills = backend.table("waybills").size();
+        logInSeededUser(4);
+        ConfirmOrderActivity confirm = openConfirm();
+        ((CheckBox) confirm.findViewById(R.id.cb_agency_agreement)).setChecked(true);
+        click(confirm.findViewById(R.id.tv_confirmOrder));
+        click(dialog(InsureTipsDialog.class).findViewById(R.id.btn_sure));
+        dialog(BindTrailerTipsDialog.class);
+        assertEquals(waybills, backend.table("waybills").size());
     }
 
     /** From the app's start: the detail of the near load 4001, then its grab button. */
