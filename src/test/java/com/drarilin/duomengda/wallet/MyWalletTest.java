@@ -2,6 +2,7 @@ package com.drarilin.duomengda.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -20,7 +21,10 @@ import com.drarilin.duomengda.wallet.activity.MyWalletActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 public class MyWalletTest extends WalletTestBase {
 
@@ -44,7 +48,9 @@ public class MyWalletTest extends WalletTestBase {
         click(home.findViewById(R.id.rl_withdraw_cash));
         waitFor(() -> latestDialog() instanceof BindBankCardRemindDialog);
         click(((BindBankCardRemindDialog) latestDialog()).findViewById(R.id.btn_sure));
-        BindBankCardActivity bind = openNext(home, BindBankCardActivity.class);
+        ActivityController<BindBankCardActivity> bindController =
+                Robolectric.buildActivity(BindBankCardActivity.class, next(home, BindBankCardActivity.class)).setup();
+        BindBankCardActivity bind = bindController.get();
         assertEquals("13800000000", text(bind.findViewById(R.id.tv_telephone)));
 
         pickCardPhoto(bind);
@@ -52,6 +58,9 @@ public class MyWalletTest extends WalletTestBase {
         click(bind.findViewById(R.id.bt_commit));
         waitFor(bind::isFinishing);
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
+        // The code countdown must stop with the screen, not tick on its unbound button.
+        bindController.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         BankCardActivity again = tapAndOpen(home, R.id.rl_my_bank_card, BankCardActivity.class);
         waitFor(() -> "中国建设银行".equals(text(again.findViewById(R.id.tv_bank_name))));

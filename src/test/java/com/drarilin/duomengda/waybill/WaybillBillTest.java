@@ -187,7 +187,7 @@ public class WaybillBillTest extends AppTestBase {
         assertTrue(w.get("unloadImage").getAsString().matches(".*/files/\\d+-kbb.png"));
     }
 
-    /** J34 rules: the loading bill's modify page says 装车单, shows the loading bill number and asks for a cleared quantity; an unloading one without photo says 卸车单. */
+    /** J34 rules: the loading bill's modify page says 装车单, shows the loading bill number and asks for a cleared quantity; an unloading one without photo says 卸车单, even with a lone dot as quantity. */
     @Test
     public void modifyPagesNameTheirBill() {
         backend.table("waybills").get(5008L).remove("unloadImage");
@@ -214,6 +214,7 @@ public class WaybillBillTest extends AppTestBase {
         click(unloadQr.findViewById(R.id.btn_updateBillInfo));
         UpdateOrderBillActivity unload = openNext(unloadQr, UpdateOrderBillActivity.class);
         assertEquals("请上传您申请修改的卸车单凭证照片", text(unload.findViewById(R.id.tv_updateBillTip)));
+        type(unload.findViewById(R.id.edit_loadQuality), ".");
         click(unload.findViewById(R.id.btn_updateBillInfo));
         assertEquals("请上传卸车单！", ShadowToast.getTextOfLatestToast());
     }

@@ -309,7 +309,7 @@ public class VerifyTest extends AppTestBase {
         assertEquals(R.mipmap.in_review, statusIcon(row(edited, "京A12345")));
     }
 
-    /** J27: a driver answers owners' invitations: agree binds, refuse drops the vehicle; the own vehicle opens its detail. */
+    /** J27: a driver answers owners' invitations: agree binds, refuse drops the vehicle; the own vehicle opens its detail, where a failed audit still lets the driver unbind. */
     @Test
     public void driverAnswersInvitations() throws Exception {
         loggedIn(4);
@@ -328,9 +328,13 @@ public class VerifyTest extends AppTestBase {
         click(row(list, "京D44444").findViewById(R.id.tv_driver_refuse));
         waitFor(() -> withText(list, "京D44444") == null);
         assertEquals(3, refused.get("inviteStatus").getAsInt());
+        backend.table("vehicles").get(2001L).addProperty("driverAttestationStatus", 2);
         click(row(list, "京A12345"));
         VehicleDetailedInfoActivity detail = openNext(vehicles, VehicleDetailedInfoActivity.class);
         waitFor(() -> text(detail.findViewById(R.id.tv_licensePlate)).equals("京A12345"));
+        click(detail.findViewById(R.id.tv_managerVehicle));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_unbindVehicle).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_repeatUpload).getVisibility());
     }
 
     /** J28: the owner confirms a driver who agreed, from the vehicle's drivers; then invites by phone (own phone leads to the licence upload). */
