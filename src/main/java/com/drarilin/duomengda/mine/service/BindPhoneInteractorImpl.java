@@ -2,6 +2,7 @@ package com.drarilin.duomengda.mine.service;
 
 import android.text.TextUtils;
 
+import com.drarilin.duomengda.base.ApiResponse;
 import com.drarilin.duomengda.common.Constants;
 import com.drarilin.duomengda.mine.interator.IBindPhoneInteractor;
 import com.drarilin.duomengda.mine.net.UserCenterService;
@@ -92,7 +93,7 @@ public class BindPhoneInteractorImpl implements IBindPhoneInteractor {
 
                     int status = apiResponse.getStatus();
 
-                    if (200 == status) {
+                    if (ApiResponse.SUCCESS == status) {
                         listener.onAccessLoginSuccess(apiResponse.getData());
                     } else if (517 == status || 518 == status) {
                         listener.onUserActivate(status);

@@ -2,6 +2,7 @@ package com.drarilin.duomengda.mine.service;
 
 import android.text.TextUtils;
 
+import com.drarilin.duomengda.base.ApiResponse;
 import com.drarilin.duomengda.common.Constants;
 import com.drarilin.duomengda.mine.interator.IBindPhoneInterator;
 import com.drarilin.duomengda.mine.net.UserCenterService;
@@ -83,7 +84,7 @@ public class BindPhoneInteratorImpl implements IBindPhoneInterator {
                     int status = userResult.getStatus();
                     // Status 200 hands over the user data. 517 and 518 go to onUserActivate with
                     // the code itself. Any other status reports the server's message.
-                    if (200 == status) {
+                    if (ApiResponse.SUCCESS == status) {
                         listener.onAccessLoginSuccess(userResult.getData());
                     } else if (517 == status || 518 == status) {
                         // user account needs activation

@@ -1,6 +1,7 @@
 package com.drarilin.duomengda.mine.service;
 
 import com.google.gson.Gson;
+import com.drarilin.duomengda.base.ApiResponse;
 import com.drarilin.duomengda.mine.bean.IdCardOCRResult;
 import com.drarilin.duomengda.mine.interator.IdentityIdCardInterator;
 import com.drarilin.duomengda.mine.net.UserCenterService;
@@ -35,7 +36,7 @@ public class IdentityIdCardInteratorImpl implements IdentityIdCardInterator {
                 .subscribe(res -> {
                         Logger.e(TAG,"identifyIDCard:"+new Gson().toJson(res));
                         // Success here is judged by status 200 directly, not by isSuccess().
-                        if (res.getStatus() == 200){
+                        if (res.getStatus() == ApiResponse.SUCCESS){
                             IdCardOCRResult idCardOCRResult = res.getData();
                             if(idCardOCRResult==null){
                                 listener.onIdentifyIDCardFailed("证件识别错误，请重新上传。");

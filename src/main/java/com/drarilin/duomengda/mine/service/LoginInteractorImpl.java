@@ -59,7 +59,7 @@ public class LoginInteractorImpl implements ILoginInteractor {
                 int loginStatus = loginResultApiResponse.getStatus();
                 // 200 is success, 406 is a wrong password, and 517 or 518 means the account needs
                 // activation. Any other status shows the server's own message.
-                if (200 == loginStatus) {
+                if (ApiResponse.SUCCESS == loginStatus) {
                     // The listener always gets onLoginSuccess before saveLoginResult.
                     onLoginListener.onLoginSuccess(userPhoneNumber);
                     onLoginListener.saveLoginResult(loginResultApiResponse.getData());
@@ -144,7 +144,7 @@ public class LoginInteractorImpl implements ILoginInteractor {
                     int loginStatus = loginResultApiResponse.getStatus();
                     // 417 means a phone number must be bound first. The openId and access token
                     // are passed on for that step.
-                    if (200 == loginStatus) {
+                    if (ApiResponse.SUCCESS == loginStatus) {
                         listener.onWXAutoLoginSuccess(loginResult.getTelephone());
                         listener.saveLoginResult(loginResult);
                     } else if (417 == loginStatus) {
