@@ -399,15 +399,15 @@ public class HomePageFragment extends BaseFragment implements HomePageView, OnCh
       if (operationType == OrderTypeEnum.unloadWaitAffirm.getCode()) {
         Intent intent = new Intent(getActivity(), TransportOrderQRCodeActivity.class);
         intent.putExtra("grabsingle_id", item.getGrabsingleId());
-        intent.putExtra("transportOrderBillTypeFlag", 10002);
+        intent.putExtra("transportOrderBillTypeFlag", TransportOrderQRCodeActivity.UNLOAD_TYPE);
         startActivity(intent);
       } else {
         Intent intent = new Intent(getActivity(), UploadOrderBillActivity.class);
         intent.putExtra("grabsingle_id", item.getGrabsingleId());
         if (operationType == OrderTypeEnum.appAffirmLoad.getCode()) {
-          intent.putExtra("orderBillTypeFalg", 1000);
+          intent.putExtra("orderBillTypeFalg", UploadOrderBillActivity.LOAD_BILL_TYPE);
         } else if (operationType == OrderTypeEnum.waitUnload.getCode()) {
-          intent.putExtra("orderBillTypeFalg", 2000);
+          intent.putExtra("orderBillTypeFalg", UploadOrderBillActivity.UNLOAD_BILL_TYPE);
         }
         startActivity(intent);
       }

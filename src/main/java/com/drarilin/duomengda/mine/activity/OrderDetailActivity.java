@@ -977,11 +977,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                     intent.putExtra("grabsingle_id", grabsingleId);
                     // 1000 marks a load bill and 2000 an unload bill. The update screen below uses
                     // the same pair.
-                    intent.putExtra("orderBillTypeFalg", 1000); //装车单
+                    intent.putExtra("orderBillTypeFalg", UploadOrderBillActivity.LOAD_BILL_TYPE); //装车单
                     startActivity(intent);
                 } else if (orderType == 1) {  //上传卸车单
                     Intent intent = new Intent(this, UploadOrderBillActivity.class);
-                    intent.putExtra("orderBillTypeFalg", 2000); //卸车单
+                    intent.putExtra("orderBillTypeFalg", UploadOrderBillActivity.UNLOAD_BILL_TYPE); //卸车单
                     intent.putExtra("grabsingle_id", grabsingleId);
                     startActivity(intent);
                 } else if (orderType == 11) { //查看装车信息
@@ -992,25 +992,25 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                     intent.putExtra("qrCodeTransportResultFlag", mTransportationOrderResult); //运单详情
                     // 10001 goes with the load information branch and 10002 with the unload branch
                     // below.
-                    intent.putExtra("transportOrderBillTypeFlag", 10001);
+                    intent.putExtra("transportOrderBillTypeFlag", TransportOrderQRCodeActivity.LOAD_TYPE);
                     startActivity(intent);
                 } else if (orderType == 12) {//查看卸车信息
                     Intent intent = new Intent(this, TransportOrderQRCodeActivity.class);
                     intent.putExtra("grabsingle_id", grabsingleId);
                     intent.putExtra("qrCodeTransportResultFlag", mTransportationOrderResult);
-                    intent.putExtra("transportOrderBillTypeFlag", 10002);
+                    intent.putExtra("transportOrderBillTypeFlag", TransportOrderQRCodeActivity.UNLOAD_TYPE);
                     startActivity(intent);
                 }
                 break;
             case R.id.tv_applyUpdateLoadBill: //申请修改装车单
                 Intent intent = new Intent(this, UpdateOrderBillActivity.class);
-                intent.putExtra("orderBillTypeFalg", 1000); //申请修改装车单
+                intent.putExtra("orderBillTypeFalg", UpdateOrderBillActivity.LOAD_BILL_TYPE); //申请修改装车单
                 intent.putExtra("grabsingle_id", grabsingleId);
                 startActivity(intent);
                 break;
             case R.id.tv_applyUpdateUnloadBill: //申请修改卸车单
                 Intent intent1 = new Intent(this, UpdateOrderBillActivity.class);
-                intent1.putExtra("orderBillTypeFalg", 2000);
+                intent1.putExtra("orderBillTypeFalg", UpdateOrderBillActivity.UNLOAD_BILL_TYPE);
                 intent1.putExtra("grabsingle_id", grabsingleId);
                 startActivity(intent1);
                 break;

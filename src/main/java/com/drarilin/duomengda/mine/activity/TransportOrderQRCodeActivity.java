@@ -142,10 +142,10 @@ public class TransportOrderQRCodeActivity extends BaseActivity implements Transp
                 // The editor gets 1000 for load and 2000 for unload. Any other type sends no flag.
                 if(type == LOAD_TYPE){
                     //更新装车信息
-                    updateIntent.putExtra("orderBillTypeFalg", 1000);
+                    updateIntent.putExtra("orderBillTypeFalg", UpdateOrderBillActivity.LOAD_BILL_TYPE);
                 }else if(type == UNLOAD_TYPE){
                     //更新卸车信息
-                    updateIntent.putExtra("orderBillTypeFalg", 2000);
+                    updateIntent.putExtra("orderBillTypeFalg", UpdateOrderBillActivity.UNLOAD_BILL_TYPE);
                 }
                 startActivity(updateIntent);
                 // This page closes after the editor opens, so the user does not come back here

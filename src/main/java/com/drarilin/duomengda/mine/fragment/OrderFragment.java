@@ -198,7 +198,7 @@ public class OrderFragment extends BaseFragment implements OrderView {
                 intent4.putExtra("grabsingle_id", transportationOrderEntity.getGrabsingleId());
                 // 10001 here and 10002 below tell TransportOrderQRCodeActivity which of the two QR
                 // screens to show.
-                intent4.putExtra("transportOrderBillTypeFlag", 10001);
+                intent4.putExtra("transportOrderBillTypeFlag", TransportOrderQRCodeActivity.LOAD_TYPE);
                 startActivity(intent4);
                 return;
             }
@@ -206,7 +206,7 @@ public class OrderFragment extends BaseFragment implements OrderView {
                 //卸货二维码
                 Intent intent4 = new Intent(getActivity(), TransportOrderQRCodeActivity.class);
                 intent4.putExtra("grabsingle_id", transportationOrderEntity.getGrabsingleId());
-                intent4.putExtra("transportOrderBillTypeFlag", 10002);
+                intent4.putExtra("transportOrderBillTypeFlag", TransportOrderQRCodeActivity.UNLOAD_TYPE);
                 startActivity(intent4);
                 return;
             }
@@ -216,9 +216,9 @@ public class OrderFragment extends BaseFragment implements OrderView {
             // The key is spelled exactly as the upload activity reads it. States other than
             // appAffirmLoad and waitUnload open the upload screen with no flag.
             if (orderType == OrderTypeEnum.appAffirmLoad.getCode()) {
-                intent1.putExtra("orderBillTypeFalg", 1000);
+                intent1.putExtra("orderBillTypeFalg", UploadOrderBillActivity.LOAD_BILL_TYPE);
             } else if (orderType == OrderTypeEnum.waitUnload.getCode()) {
-                intent1.putExtra("orderBillTypeFalg", 2000);
+                intent1.putExtra("orderBillTypeFalg", UploadOrderBillActivity.UNLOAD_BILL_TYPE);
             }
             startActivity(intent1);
         });

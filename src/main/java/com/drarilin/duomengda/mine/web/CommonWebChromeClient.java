@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import com.drarilin.duomengda.common.Constants;
 import com.drarilin.duomengda.ui.WebLoadingDialog;
 import com.drarilin.duomengda.util.FileUtils;
 import com.drarilin.duomengda.util.PhotoUtils;
@@ -41,8 +42,8 @@ public class CommonWebChromeClient extends WebChromeClient {
 
     private static final int CAMERA_REQUEST_CODE = 0x10;
     /**
-     * Request codes must differ from each other and from 0x10 and 0x2710, since all come back
-     * through the same activity callbacks.
+     * Request codes must differ from each other and from CAMERA_REQUEST_CODE and
+     * FILE_CHOOSER_RESULT_CODE, since all come back through the same activity callbacks.
      */
     private static final int CAMERA_PERMISSIONS_REQUEST_CODE = 0x2711;
     private static final int FILE_PERMISSIONS_REQUEST_CODE = CAMERA_PERMISSIONS_REQUEST_CODE + 1;
@@ -193,12 +194,12 @@ public class CommonWebChromeClient extends WebChromeClient {
         chooserIntent.putExtra(Intent.EXTRA_INTENT, i);
         chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser");
         // This request code must equal the one checked in onActivityResult.
-        activity.startActivityForResult(chooserIntent, 0x2710);
+        activity.startActivityForResult(chooserIntent, Constants.FILE_CHOOSER_RESULT_CODE);
     }
 
     //回调
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (requestCode == 0x2710) {
+        if (requestCode == Constants.FILE_CHOOSER_RESULT_CODE) {
             // Cancel answers with null so the page can pick again.
             if (resultCode == Activity.RESULT_CANCELED) {
                 uploadMessageAboveL.onReceiveValue(null);

@@ -37,6 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.drarilin.duomengda.common.Constants;
 import com.drarilin.duomengda.R;
 import com.drarilin.duomengda.base.AndroidInterface;
 import com.drarilin.duomengda.mine.data.UserInfo;
@@ -434,7 +435,7 @@ public class WebViewActivity extends AppCompatActivity {
         }
         mUploadMessage = null;
       }
-    } else if (requestCode == 10000) {
+    } else if (requestCode == Constants.FILE_CHOOSER_RESULT_CODE) {
       if (mUploadMessage == null && mUploadCallbackAboveL == null) {
         return;
       }
