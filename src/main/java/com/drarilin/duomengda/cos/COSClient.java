@@ -136,7 +136,6 @@ public class COSClient {
 
     private String getCosVideoFileDir() {
         // This is recomputed from the current time on every upload call.
-        String cosVideoFileDir = "face-video" + "/" + DateUtils.getFormatTime("yyyyMMdd", System.currentTimeMillis());
-        return cosVideoFileDir;
+        return "face-video" + "/" + DateUtils.getFormatTime("yyyyMMdd", System.currentTimeMillis());
     }
 }

@@ -104,7 +104,7 @@ public class RoundImageView1 extends AppCompatImageView {
         final int size = Math.min(w, h);
         // Diameter is the shorter side, centred. For example, w=200 and h=120 give radius 60 at
         // (100,60).
-        canvas.drawCircle(w / 2, h / 2, (int) (size / 2), paint); // 画圆
+        canvas.drawCircle(w / 2, h / 2, size / 2, paint); // 画圆
 
         // 画图
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));

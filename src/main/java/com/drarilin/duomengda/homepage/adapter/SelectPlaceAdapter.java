@@ -56,24 +56,19 @@ public class SelectPlaceAdapter extends RecyclerView.Adapter {
         View view = null;
         if (viewType == SPAN_SIZE_GRAY_SEPARATE) {
             view = LayoutInflater.from(context).inflate(R.layout.recycle_select_place_item_gray_bg, parent, false);
-            SelectPlaceGraybgViewHolder selectPlaceGraybgViewHolder = new SelectPlaceGraybgViewHolder(view);
-            return selectPlaceGraybgViewHolder;
+            return new SelectPlaceGraybgViewHolder(view);
         } else if (viewType == SPAN_SIZE_HISTORY_CHOICE) {
             view = LayoutInflater.from(context).inflate(R.layout.recycle_select_place_item_history_select_title, parent, false);
-            SelectHistoryTitleViewHolder selectHistoryTitleViewHolder = new SelectHistoryTitleViewHolder(view);
-            return selectHistoryTitleViewHolder;
+            return new SelectHistoryTitleViewHolder(view);
         } else if (viewType == SPAN_SIZE_CHOICE_PROVINCE) {
             view = LayoutInflater.from(context).inflate(R.layout.recycle_select_place_item_select_province_title, parent, false);
-            SelectProvinceTitleViewHolder selectProvinceTitleViewHolder = new SelectProvinceTitleViewHolder(view);
-            return selectProvinceTitleViewHolder;
+            return new SelectProvinceTitleViewHolder(view);
         } else if (viewType == SPAN_SIZE_PROVINCE_NAME) {
             view = LayoutInflater.from(context).inflate(R.layout.recycle_select_place_item_subtitle, parent, false);
-            SelectProvinceNameViewHolder selectProvinceNameViewHolder = new SelectProvinceNameViewHolder(view);
-            return selectProvinceNameViewHolder;
+            return new SelectProvinceNameViewHolder(view);
         } else if (viewType == SPAN_SIZE_CONTENT) {
             view = LayoutInflater.from(context).inflate(R.layout.recycle_select_place_item_content, parent, false);
-            SelectPlaceContentViewHoder selectPlaceContentViewHoder = new SelectPlaceContentViewHoder(view);
-            return selectPlaceContentViewHoder;
+            return new SelectPlaceContentViewHoder(view);
         } else {
             return null;
         }

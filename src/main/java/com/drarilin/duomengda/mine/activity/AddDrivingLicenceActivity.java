@@ -367,8 +367,7 @@ public class AddDrivingLicenceActivity extends BaseActivity implements AddDrivin
                 }
             }
         } else {
-            String action = MediaStore.ACTION_IMAGE_CAPTURE;
-            Intent intent = new Intent(action);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The photo goes into the app's internal files dir. FileProvider exposes it, and that
             // only works if this authority string matches the provider declared in the manifest.
             mFile = FileUtils.createImageFile(getFilesDir());

@@ -60,8 +60,7 @@ public class AddVehicleResultActivity extends BaseActivity {
     public void initData() {
         // The default text is set first, and the TYPE_RECEIVE branch overwrites it.
         tvAddVehicleTipInfo2.setText("可以在\"我的车辆\"信息中查看审核进度");
-        Intent intent = getIntent();
-        type = intent.getIntExtra(RESULT_TYPE_FALG, -1);
+        type = getIntent().getIntExtra(RESULT_TYPE_FALG, -1);
         if (type == TYPE_RECEIVE) {
             tvAddVehicleSucessTip.setText("绑定车辆成功");
             tvAddVehicleTipInfo1.setText("请等待车主确认！");

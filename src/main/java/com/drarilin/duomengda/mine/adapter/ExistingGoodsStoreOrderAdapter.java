@@ -57,11 +57,9 @@ public class ExistingGoodsStoreOrderAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == EMPTY_VIEW) {
-            EmptyViewHolder viewHolder = new EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.recycle_empty_view_layout, parent,false));
-            return viewHolder;
+            return new EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.recycle_empty_view_layout, parent,false));
         } else {
-            GoodsStoreOrderViewHolder goodsStoreOrderViewHolder = new GoodsStoreOrderViewHolder(LayoutInflater.from(context).inflate(R.layout.recycle_existing_goods_store_order_item_layout, parent, false));
-            return goodsStoreOrderViewHolder;
+            return new GoodsStoreOrderViewHolder(LayoutInflater.from(context).inflate(R.layout.recycle_existing_goods_store_order_item_layout, parent, false));
         }
     }
 
