@@ -41,7 +41,7 @@ import java.util.List;
 
 public class ConfirmOrderTest extends GrabTestBase {
 
-    /** J07: an owner picks vehicle, driver and trailer in their pages, signs the agent-pay contract and grabs; the waybill is listed. */
+    /** An owner picks vehicle, driver and trailer in their pages, signs the agent-pay contract and grabs; the waybill is listed. */
     @Test
     public void ownerGrabsWithVehicleDriverAndTrailerFromPages() {
         synchronized (backend) {
@@ -108,7 +108,7 @@ public class ConfirmOrderTest extends GrabTestBase {
         assertEquals("京D2222挂", text(first.findViewById(R.id.tv_trailer_no)));
     }
 
-    /** J07 rules: countdown, agreement box, insurance tips, the fence location, a device bound elsewhere, a missing licence. */
+    /** Rules: countdown, agreement box, insurance tips, the fence location, a device bound elsewhere, a missing licence. */
     @Test
     public void grabWaitsForStartAndChecksInsuranceFenceDeviceAndLicence() {
         JsonObject user = backend.table("users").get(1001L);
@@ -158,7 +158,7 @@ public class ConfirmOrderTest extends GrabTestBase {
         assertEquals(34.2232, newest().get("startLat").getAsDouble(), 1e-6);
     }
 
-    /** J07: confirming the forced insurance still leads to the trailer check; no waybill is placed without the trailer the goods need. */
+    /** Confirming the forced insurance still leads to the trailer check; no waybill is placed without the trailer the goods need. */
     @Test
     public void confirmedInsuranceStillAsksForTheTrailer() {
         synchronized (backend) {

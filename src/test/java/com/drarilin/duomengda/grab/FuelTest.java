@@ -26,7 +26,7 @@ public class FuelTest extends GrabTestBase {
     private static final String GUN = "{\"type\":2,\"code\":\"G1\",\"fuelGunId\":\"FG01\",\"oilName\":\"0#柴油\",\"oilId\":1,"
             + "\"standardUnitPrice\":8.0,\"discountUnitPrice\":7.6,\"discountPrice\":0.4}";
 
-    /** J10: a scanned fuel gun opens the station; another vehicle is chosen; the fuel account pays the discounted sum. */
+    /** A scanned fuel gun opens the station; another vehicle is chosen; the fuel account pays the discounted sum. */
     @Test
     public void payFuelFromTheFuelAccount() throws Exception {
         synchronized (backend) {
@@ -64,7 +64,7 @@ public class FuelTest extends GrabTestBase {
         assertTrue(pay.isFinishing());
     }
 
-    /** J10 rules: an amount is needed and not 0, the fuel account must cover it; online payment opens the payment page. */
+    /** Rules: an amount is needed and not 0, the fuel account must cover it; online payment opens the payment page. */
     @Test
     public void amountChecksAndOnlinePayment() throws Exception {
         PayForPetrolActivity pay = openStation().get();
@@ -88,7 +88,7 @@ public class FuelTest extends GrabTestBase {
         assertTrue(payment.isFinishing());
     }
 
-    /** J10: each scanned gun shows its own station; a gun the platform does not hold is refused, and so is paying for it. */
+    /** Each scanned gun shows its own station; a gun the platform does not hold is refused, and so is paying for it. */
     @Test
     public void eachGunShowsItsStation() throws Exception {
         MainActivity main = launchScanning();

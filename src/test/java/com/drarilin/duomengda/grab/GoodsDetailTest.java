@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class GoodsDetailTest extends GrabTestBase {
 
-    /** J06: the detail of a near load shows it, favourites it and back, dials the shipper and grabs it. */
+    /** The detail of a near load shows it, favourites it and back, dials the shipper and grabs it. */
     @Test
     public void detailShowsFavouritesDialsAndGrabs() {
         logInSeededUser(4);
@@ -63,7 +63,7 @@ public class GoodsDetailTest extends GrabTestBase {
         assertEquals("正在加载...", shadowOf((ProgressDialog) latestDialog()).getMessage());
     }
 
-    /** J06: price-competition goods take a quote instead of a grab; an empty quote is refused. */
+    /** Price-competition goods take a quote instead of a grab; an empty quote is refused. */
     @Test
     public void priceCompetitionGoodsTakeAQuote() {
         logInSeededUser(4);
@@ -84,7 +84,7 @@ public class GoodsDetailTest extends GrabTestBase {
         assertEquals(1001L, offer.get("driverId").getAsLong());
     }
 
-    /** J06 rules: a grab is sent to login, refused with the service phone, asks for the licence, is refused when sold out, asks for verification. */
+    /** Rules: a grab is sent to login, refused with the service phone, asks for the licence, is refused when sold out, asks for verification. */
     @Test
     public void grabChecksShowTheirDialogs() {
         logInSeededUser(4);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MessageTest extends GrabTestBase {
 
-    /** J09: the message list from the Mine tab; reading one marks it read and opens it and its waybill; delete one, then all. */
+    /** The message list from the Mine tab; reading one marks it read and opens it and its waybill; delete one, then all. */
     @Test
     public void readDeleteOneAndDeleteAll() {
         MessageActivity messages = openMessages();
@@ -58,7 +58,7 @@ public class MessageTest extends GrabTestBase {
         assertNull(row(list, 0).findViewById(R.id.tv_messageTitle));
     }
 
-    /** J09 rules: ten messages a page, more on load-more, back to the first page on refresh; a message gone on the server is not opened. */
+    /** Rules: ten messages a page, more on load-more, back to the first page on refresh; a message gone on the server is not opened. */
     @Test
     public void pagingAndAMessageGoneElsewhere() {
         synchronized (backend) {

@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class ScanTest extends GrabTestBase {
 
-    /** J08: a scanned goods link, queue goods, shipper, code-room goods (DES) and a load slip each open their screen. */
+    /** A scanned goods link, queue goods, shipper, code-room goods (DES) and a load slip each open their screen. */
     @Test
     public void scannedCodesOpenWhatTheyName() throws Exception {
         logInSeededUser(4);
@@ -63,7 +63,7 @@ public class ScanTest extends GrabTestBase {
         assertEquals(5007L, ((CodeInfoResult) slip.getParcelableExtra("loadDetailedInfoFlag")).getGrabsingleId());
     }
 
-    /** J08 rules: scanning needs login; a fuel code needs its gun; code-room goods need a verified driver. */
+    /** Rules: scanning needs login; a fuel code needs its gun; code-room goods need a verified driver. */
     @Test
     public void scanRefusals() throws Exception {
         logInSeededUser(1);

@@ -34,7 +34,7 @@ import java.util.List;
 
 public class WebPageTest extends GrabTestBase {
 
-    /** J11: the station list from the home grid; the page retitles itself through the bridge; back walks the page's history; the map opens. */
+    /** The station list from the home grid; the page retitles itself through the bridge; back walks the page's history; the map opens. */
     @Test
     public void stationListTitleBackAndMap() {
         WebViewActivity web = openStationList();
@@ -59,7 +59,7 @@ public class WebPageTest extends GrabTestBase {
                 map.getStringExtra("web_view_url"));
     }
 
-    /** J11 rules: a page's file input gets nothing back from a cancelled image dialog, a refused permission, the settings prompt shown once the permissions were asked, or a cancelled camera; a photo or a picked image is handed back. */
+    /** Rules: a page's file input gets nothing back from a cancelled image dialog, a refused permission, the settings prompt shown once the permissions were asked, or a cancelled camera; a photo or a picked image is handed back. */
     @Test
     public void fileInputThroughPermissionsCameraAndGallery() {
         WebViewActivity web = openStationList();

@@ -61,7 +61,7 @@ public class HomeJobsTest extends AppTestBase {
 
     private ActivityController<MainActivity> controller;
 
-    /** J02: a newer version is downloaded and handed to the installer; a tab tap then asks to open the account and to sign the contract. */
+    /** A newer version is downloaded and handed to the installer; a tab tap then asks to open the account and to sign the contract. */
     @Test
     public void startUpUpdatesAppThenPromptsAccountAndContract() throws Exception {
         logInSeededUser(4);
@@ -94,7 +94,7 @@ public class HomeJobsTest extends AppTestBase {
         }
     }
 
-    /** J02 rules: a failed download says so and installs nothing; confirming the account prompt opens account opening, which fetches its wallet credential. */
+    /** Rules: a failed download says so and installs nothing; confirming the account prompt opens account opening, which fetches its wallet credential. */
     @Test
     public void failedDownloadIsReportedAndAccountPromptOpensAccountOpening() {
         logInSeededUser(4);
@@ -118,7 +118,7 @@ public class HomeJobsTest extends AppTestBase {
         });
     }
 
-    /** J03: the header shows the platform (kept for the service buttons) and the IP region, in-transit waybills run in the carousel, the grid opens its H5 pages. */
+    /** The header shows the platform (kept for the service buttons) and the IP region, in-transit waybills run in the carousel, the grid opens its H5 pages. */
     @Test
     public void homeHeaderCarouselAndGrid() {
         logInSeededUser(4);
@@ -155,7 +155,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("油站列表", text(stations.findViewById(R.id.tv_title)));
     }
 
-    /** J03 rule: logged out, the grid asks to log in and opens nothing. */
+    /** Rule: logged out, the grid asks to log in and opens nothing. */
     @Test
     public void gridNeedsLogin() {
         MainActivity main = launchApp();
@@ -164,7 +164,7 @@ public class HomeJobsTest extends AppTestBase {
         assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
-    /** J04: near goods by the location, nearest first; favourite, navigation in the installed map app, grab with the goods' owner. */
+    /** Near goods by the location, nearest first; favourite, navigation in the installed map app, grab with the goods' owner. */
     @Test
     public void nearGoodsFavouriteNavigateAndGrab() {
         logInSeededUser(4);
@@ -213,7 +213,7 @@ public class HomeJobsTest extends AppTestBase {
         }
     }
 
-    /** J04 rules: grabbing near goods is refused with the platform's service phone when blacklisted, sent to verification when unverified, to login when logged out. */
+    /** Rules: grabbing near goods is refused with the platform's service phone when blacklisted, sent to verification when unverified, to login when logged out. */
     @Test
     public void nearGoodsGrabRefusals() {
         logInSeededUser(4);
@@ -250,7 +250,7 @@ public class HomeJobsTest extends AppTestBase {
         next(main, LoginActivity.class);
     }
 
-    /** J05: goods tab lists with paging and refresh, favourite and exclusive tabs, grab, vehicle-type, search (after loading more) and start-place filters. */
+    /** Goods tab lists with paging and refresh, favourite and exclusive tabs, grab, vehicle-type, search (after loading more) and start-place filters. */
     @Test
     public void goodsTabListsFiltersAndGrab() {
         logInSeededUser(4);
@@ -334,7 +334,7 @@ public class HomeJobsTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 1 && "焦炭".equals(goodsName(list, 0)));
     }
 
-    /** J05 rules: logged out the goods still list, loading past the last page keeps them, favourite and grab ask to log in, bidding goods have no grab button. */
+    /** Rules: logged out the goods still list, loading past the last page keeps them, favourite and grab ask to log in, bidding goods have no grab button. */
     @Test
     public void goodsTabLoggedOut() {
         MainActivity main = launchApp();
@@ -360,7 +360,7 @@ public class HomeJobsTest extends AppTestBase {
         }
     }
 
-    /** J05: a shipper's code opens that shipper's goods alone. */
+    /** A shipper's code opens that shipper's goods alone. */
     @Test
     public void shipperCodeListsThatShippersGoods() {
         logInSeededUser(4);

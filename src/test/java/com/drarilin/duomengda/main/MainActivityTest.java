@@ -20,7 +20,7 @@ import java.util.Map;
 
 public class MainActivityTest extends AppTestBase {
 
-    /** J01: the launcher starts the app on the home tab; each tab button shows its fragment alone. */
+    /** The launcher starts the app on the home tab; each tab button shows its fragment alone. */
     @Test
     public void launcherShowsHomeAndTabsSwitch() {
         MainActivity activity = launchApp();

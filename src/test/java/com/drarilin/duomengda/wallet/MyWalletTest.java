@@ -28,7 +28,7 @@ import java.time.Duration;
 
 public class MyWalletTest extends WalletTestBase {
 
-    /** J39: balance, my card, unbind it, then withdraw asks to bind one and the bound card shows. */
+    /** Balance, my card, unbind it, then withdraw asks to bind one and the bound card shows. */
     @Test
     public void balanceCardUnbindAndBind() throws Exception {
         MyWalletActivity home = openWalletHome();
@@ -67,7 +67,7 @@ public class MyWalletTest extends WalletTestBase {
         assertEquals("6217 **** **** 1234", text(again.findViewById(R.id.tv_bank_card_no)));
     }
 
-    /** J39: a wallet token the server no longer knows shows its message and goes back to the main screen. */
+    /** A wallet token the server no longer knows shows its message and goes back to the main screen. */
     @Test
     public void invalidWalletTokenGoesBackToMain() {
         MyWalletActivity home = openWalletHome();
@@ -81,7 +81,7 @@ public class MyWalletTest extends WalletTestBase {
         assertTrue(cards.isFinishing());
     }
 
-    /** J39: the bank list search keeps only the banks whose name holds the typed text. */
+    /** The bank list search keeps only the banks whose name holds the typed text. */
     @Test
     public void bankListSearchFilters() {
         BankListActivity banks = Robolectric.buildActivity(BankListActivity.class).setup().get();

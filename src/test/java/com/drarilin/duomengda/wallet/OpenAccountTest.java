@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class OpenAccountTest extends WalletTestBase {
 
-    /** J38: mine tab → wallet → 立即开通 → card photo read by OCR → code → open → wallet home. */
+    /** Mine tab → wallet → 立即开通 → card photo read by OCR → code → open → wallet home. */
     @Test
     public void opensAccountFromMineTab() throws Exception {
         wallet().addProperty("openAccountStatus", 0);
@@ -43,7 +43,7 @@ public class OpenAccountTest extends WalletTestBase {
         assertEquals(1, backend.table("bankCards").size());
     }
 
-    /** J38 from the start-up prompt (no wallet token given): card and code checks, then a wrong code is refused. */
+    /** From the start-up prompt (no wallet token given): card and code checks, then a wrong code is refused. */
     @Test
     public void openAccountRules() {
         wallet().addProperty("openAccountStatus", 0);
@@ -66,7 +66,7 @@ public class OpenAccountTest extends WalletTestBase {
         assertEquals(0, wallet().get("openAccountStatus").getAsInt());
     }
 
-    /** J38: a user who also has the old wallet sees both and enters the old one's web page. */
+    /** A user who also has the old wallet sees both and enters the old one's web page. */
     @Test
     public void choosesOldWallet() {
         wallet().addProperty("isNeedOldWallet", 1);

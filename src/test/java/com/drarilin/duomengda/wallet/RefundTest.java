@@ -45,7 +45,7 @@ public class RefundTest extends WalletTestBase {
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(viewId);
     }
 
-    /** J42: all refunds, the to-pay tab, its detail, then paying it from the carrier balance. */
+    /** All refunds, the to-pay tab, its detail, then paying it from the carrier balance. */
     @Test
     public void payRefundFromDetail() {
         RefundListActivity refunds = openRefunds();
@@ -68,7 +68,7 @@ public class RefundTest extends WalletTestBase {
         assertEquals(800.0, wallet().get("balance").getAsDouble(), 0.001);
     }
 
-    /** J42: pay on a detail that failed to load does nothing; an old refund opens its web pay page; a refusal shows its message. */
+    /** Pay on a detail that failed to load does nothing; an old refund opens its web pay page; a refusal shows its message. */
     @Test
     public void oldRefundWebPayAndRefusals() {
         backend.table("refunds").get(8004L).addProperty("isToOldRefund", 1);

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class TransactionDetailsTest extends WalletTestBase {
 
-    /** J41: the newest 20 entries first, load-more appends the rest until there is no more, pull-to-refresh starts again at page 1. */
+    /** The newest 20 entries first, load-more appends the rest until there is no more, pull-to-refresh starts again at page 1. */
     @Test
     public void historyPages() {
         JsonArray transactions = wallet().getAsJsonArray("transactions");

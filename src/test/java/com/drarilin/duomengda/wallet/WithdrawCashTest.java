@@ -37,7 +37,7 @@ public class WithdrawCashTest extends WalletTestBase {
         return openNextWhenStarted(withdraw, WithdrawCashSuccessActivity.class);
     }
 
-    /** J40: amount, code, confirm: the success page names the card and the stand-in's balance drops. */
+    /** Amount, code, confirm: the success page names the card and the stand-in's balance drops. */
     @Test
     public void withdrawLowersBalance() {
         WithdrawCashActivity withdraw = openWithdraw();
@@ -49,7 +49,7 @@ public class WithdrawCashTest extends WalletTestBase {
         assertEquals(700.0, wallet().get("balance").getAsDouble(), 0.001);
     }
 
-    /** J40: after withdrawing 64.18 the whole shown balance, 935.82, can be withdrawn: it adds up exactly to 0.00. */
+    /** After withdrawing 64.18 the whole shown balance, 935.82, can be withdrawn: it adds up exactly to 0.00. */
     @Test
     public void withdrawWholeShownBalance() {
         MyWalletActivity home = openWalletHome();
@@ -61,7 +61,7 @@ public class WithdrawCashTest extends WalletTestBase {
         assertEquals("0.00", wallet().get("balance").getAsString());
     }
 
-    /** J40 rules: empty fields, withdraw before a code keeps the button usable, too large an amount, a wrong code. */
+    /** Rules: empty fields, withdraw before a code keeps the button usable, too large an amount, a wrong code. */
     @Test
     public void withdrawRules() {
         WithdrawCashActivity withdraw = openWithdraw();
@@ -92,7 +92,7 @@ public class WithdrawCashTest extends WalletTestBase {
         assertEquals(1000.0, wallet().get("balance").getAsDouble(), 0.001);
     }
 
-    /** J40 MoneyFilter: the text an edit leaves is judged: typing over a selection (with its point) replaces it; a leading point, a third decimal and a second point are refused. */
+    /** MoneyFilter: the text an edit leaves is judged: typing over a selection (with its point) replaces it; a leading point, a third decimal and a second point are refused. */
     @Test
     public void amountFilter() {
         WithdrawCashActivity withdraw = openWithdraw();

@@ -59,7 +59,7 @@ import java.util.List;
 
 public class WaybillBillTest extends AppTestBase {
 
-    /** J33: loading bill by camera, pound OCR prefill, picked time, contract link, submit moves the waybill on. */
+    /** Loading bill by camera, pound OCR prefill, picked time, contract link, submit moves the waybill on. */
     @Test
     public void loadingBillByCameraWithOcrAndPickedTime() throws Exception {
         UploadOrderBillActivity upload = openBill(3);
@@ -100,7 +100,7 @@ public class WaybillBillTest extends AppTestBase {
         assertTrue(w.get("departImage").getAsString().startsWith(backend.url() + "/files/"));
     }
 
-    /** J33: unloading bill from the gallery with the fuel payee; no photo gives its message. */
+    /** Unloading bill from the gallery with the fuel payee; no photo gives its message. */
     @Test
     public void unloadingBillFromGalleryWithPayee() throws Exception {
         UploadOrderBillActivity upload = openBill(4);
@@ -126,7 +126,7 @@ public class WaybillBillTest extends AppTestBase {
         assertTrue(w.get("unloadImage").getAsString().startsWith(backend.url() + "/files/"));
     }
 
-    /** J33 rules: a stored loading time is submitted as shown; an empty quantity gives its message. */
+    /** Rules: a stored loading time is submitted as shown; an empty quantity gives its message. */
     @Test
     public void storedLoadTimeIsSubmittedAsShown() throws Exception {
         JsonObject w = backend.table("waybills").get(5004L);
@@ -143,7 +143,7 @@ public class WaybillBillTest extends AppTestBase {
         assertEquals("2024-05-04 18:00:00", w.get("departTime").getAsString());
     }
 
-    /** J33 rules: a failed photo upload says so and leaves the submit button's label. */
+    /** Rules: a failed photo upload says so and leaves the submit button's label. */
     @Test
     public void failedPhotoUploadKeepsSubmitLabel() throws Exception {
         UploadOrderBillActivity upload = openBill(3);
@@ -155,7 +155,7 @@ public class WaybillBillTest extends AppTestBase {
         assertEquals("确认装车并签署合同", text(submit));
     }
 
-    /** J34: the unloading QR page notifies the shipper; the modify request saves the new unloading bill. */
+    /** The unloading QR page notifies the shipper; the modify request saves the new unloading bill. */
     @Test
     public void unloadQrPageNotifiesShipperAndModifiesBill() throws Exception {
         MainActivity main = start();
@@ -187,7 +187,7 @@ public class WaybillBillTest extends AppTestBase {
         assertTrue(w.get("unloadImage").getAsString().matches(".*/files/\\d+-kbb.png"));
     }
 
-    /** J34 rules: the loading bill's modify page says 装车单, shows the loading bill number and asks for a cleared quantity; an unloading one without photo says 卸车单, even with a lone dot as quantity. */
+    /** Rules: the loading bill's modify page says 装车单, shows the loading bill number and asks for a cleared quantity; an unloading one without photo says 卸车单, even with a lone dot as quantity. */
     @Test
     public void modifyPagesNameTheirBill() {
         backend.table("waybills").get(5008L).remove("unloadImage");
@@ -219,7 +219,7 @@ public class WaybillBillTest extends AppTestBase {
         assertEquals("请上传卸车单！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J37: loading starts the provincial report and a track point, the service loop sends due entries, unloading stops. */
+    /** Loading starts the provincial report and a track point, the service loop sends due entries, unloading stops. */
     @Test
     public void locationReportingFromLoadingToUnloading() throws Exception {
         MainActivity main = start();

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class WaybillDetailTest extends AppTestBase {
 
-    /** J32: a waybill in transit shows status, addresses, insurance and contacts; its photo, dialer and contract open. */
+    /** A waybill in transit shows status, addresses, insurance and contacts; its photo, dialer and contract open. */
     @Test
     public void detailShowsWaybillAndItsActions() {
         OrderDetailActivity detail = openDetail(4);
@@ -67,7 +67,7 @@ public class WaybillDetailTest extends AppTestBase {
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(backend.url() + "/files/"));
     }
 
-    /** J32: the unloading bill sent from the detail page settles the waybill, whose detail then shows the fees. */
+    /** The unloading bill sent from the detail page settles the waybill, whose detail then shows the fees. */
     @Test
     public void unloadedWaybillShowsItsFees() {
         JsonObject w = backend.table("waybills").get(5005L);
@@ -87,7 +87,7 @@ public class WaybillDetailTest extends AppTestBase {
         assertEquals("3876.0", text(settled.findViewById(R.id.tv_finalPayout)));
     }
 
-    /** J32 rules: a waybill waiting for confirmation is confirmed from its detail page. */
+    /** Rules: a waybill waiting for confirmation is confirmed from its detail page. */
     @Test
     public void detailConfirmsWaitingWaybill() {
         OrderDetailActivity detail = openDetail(1);
@@ -99,7 +99,7 @@ public class WaybillDetailTest extends AppTestBase {
         assertEquals(9, backend.table("waybills").get(5002L).get("orderType").getAsInt());
     }
 
-    /** J35: a scanned loading slip: read and sign the contract, then confirm; the waybill is in transit. */
+    /** A scanned loading slip: read and sign the contract, then confirm; the waybill is in transit. */
     @Test
     public void scannedLoadingSlipWithContractIsConfirmed() {
         OrderActivity orders = openOrders();
@@ -124,7 +124,7 @@ public class WaybillDetailTest extends AppTestBase {
         assertEquals(1, w.get("orderType").getAsInt());
     }
 
-    /** J35 rules: unsigned contract is signed on confirming, a slip can be sent back, a stranger's waybill is refused. */
+    /** Rules: unsigned contract is signed on confirming, a slip can be sent back, a stranger's waybill is refused. */
     @Test
     public void slipContractStatesAndRejection() {
         OrderActivity orders = openOrders();
@@ -153,7 +153,7 @@ public class WaybillDetailTest extends AppTestBase {
         assertEquals("您无权操作该运单", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J36: a paid waybill shows its fees and is evaluated with stars, a tag and a text; missing stars or tags are named. */
+    /** A paid waybill shows its fees and is evaluated with stars, a tag and a text; missing stars or tags are named. */
     @Test
     public void paidWaybillIsEvaluated() {
         OrderDetailActivity detail = openDetail(6);

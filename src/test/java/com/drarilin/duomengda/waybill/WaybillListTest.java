@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class WaybillListTest extends AppTestBase {
 
-    /** J31: the waybill tab lists each status; confirm, cancel, next step and the waybill QR act on rows. */
+    /** The waybill tab lists each status; confirm, cancel, next step and the waybill QR act on rows. */
     @Test
     public void waybillTabListsStatusesAndActsOnRows() {
         logInSeededUser(4);
@@ -74,7 +74,7 @@ public class WaybillListTest extends AppTestBase {
         assertTrue(qr.getStringExtra("web_view_url").contains("WaybillCode?grabsingleId=5005"));
     }
 
-    /** J31: cancelling a row after a load-more reloads the list from page 1. */
+    /** Cancelling a row after a load-more reloads the list from page 1. */
     @Test
     public void cancelAfterLoadMoreShowsPageOneAgain() {
         logInSeededUser(4);

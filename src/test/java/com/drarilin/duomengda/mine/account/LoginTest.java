@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AccountTestBase {
-    /** J12: mine tab → login, SMS code, log in; user, token and phone stored, mine tab shows the user. */
+    /** Mine tab → login, SMS code, log in; user, token and phone stored, mine tab shows the user. */
     @Test
     public void smsLoginShowsUserOnMineTab() throws Exception {
         MainActivity main = launchApp();
@@ -48,7 +48,7 @@ public class LoginTest extends AccountTestBase {
         assertFalse(main.findViewById(R.id.iv_goLogin).isShown());
     }
 
-    /** J12 rules: a malformed phone and a wrong code (406) give their messages; a re-login replaces a stored user of another account. */
+    /** Rules: a malformed phone and a wrong code (406) give their messages; a re-login replaces a stored user of another account. */
     @Test
     public void wrongCodeAndReloginOverStoredUser() throws Exception {
         UserInfo old = new UserInfo();
@@ -74,7 +74,7 @@ public class LoginTest extends AccountTestBase {
         assertEquals("张三", stored.getIdCardName());
     }
 
-    /** J12: an inactive account (517) shows UserActivateDialog; activating logs in. */
+    /** An inactive account (517) shows UserActivateDialog; activating logs in. */
     @Test
     public void inactiveAccountActivatesAndLogsIn() throws Exception {
         backend.table("users").get(1001L).addProperty("activated", false);
@@ -87,7 +87,7 @@ public class LoginTest extends AccountTestBase {
         assertTrue(new DmdPreference(app).getLoginStatus());
     }
 
-    /** J13: WeChat login of a new WeChat user: 417 opens BindPhoneActivity; binding a phone with a code enters the app. */
+    /** WeChat login of a new WeChat user: 417 opens BindPhoneActivity; binding a phone with a code enters the app. */
     @Test
     public void weChatLoginBindsPhone() throws Exception {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -119,7 +119,7 @@ public class LoginTest extends AccountTestBase {
         assertEquals("wx-c1", user(phone).get("openId").getAsString());
     }
 
-    /** J13 rule: binding the phone of an inactive account activates the typed phone (none is stored yet). */
+    /** Rule: binding the phone of an inactive account activates the typed phone (none is stored yet). */
     @Test
     public void weChatBindOfInactiveAccountActivatesTypedPhone() throws Exception {
         backend.table("users").get(1001L).addProperty("activated", false);

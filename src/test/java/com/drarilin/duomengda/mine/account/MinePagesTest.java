@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MinePagesTest extends AccountTestBase {
 
-    /** J18: settings → feedback: text and contact sent, the "sent" dialog closes the page. */
+    /** Settings → feedback: text and contact sent, the "sent" dialog closes the page. */
     @Test
     public void feedbackIsSent() {
         loggedIn();
@@ -44,7 +44,7 @@ public class MinePagesTest extends AccountTestBase {
         assertTrue(feedback.isFinishing());
     }
 
-    /** J18 rules: empty text, empty or malformed contact, and a refused submission each give their message. */
+    /** Rules: empty text, empty or malformed contact, and a refused submission each give their message. */
     @Test
     public void feedbackChecks() {
         loggedIn();
@@ -63,7 +63,7 @@ public class MinePagesTest extends AccountTestBase {
         assertTrue(backend.records("feedback").isEmpty());
     }
 
-    /** J19: mine → news: first page, load more, a news item opens its detail page. */
+    /** Mine → news: first page, load more, a news item opens its detail page. */
     @Test
     public void newsPagesAndDetail() {
         for (int i = 0; i < 11; i++) {
@@ -89,7 +89,7 @@ public class MinePagesTest extends AccountTestBase {
         assertTrue(detail.getIntent().getStringExtra("web_view_url").contains("NewsDetail?journalismId=7001"));
     }
 
-    /** J20: mine → help videos: each row opens its video's page. */
+    /** Mine → help videos: each row opens its video's page. */
     @Test
     public void helpVideoPages() {
         MainActivity main = mineTab();
@@ -104,7 +104,7 @@ public class MinePagesTest extends AccountTestBase {
         }
     }
 
-    /** J21: mine → credit centre: score, waybill and praise counts, the evaluations received; unverified users are refused. */
+    /** Mine → credit centre: score, waybill and praise counts, the evaluations received; unverified users are refused. */
     @Test
     public void creditCentre() throws Exception {
         JsonObject u = loggedIn();

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class MineTabTest extends AccountTestBase {
-    /** J14: the mine tab shows the user's data, counts and unread badge; entries open their screens. */
+    /** The mine tab shows the user's data, counts and unread badge; entries open their screens. */
     @Test
     public void mineTabShowsDataAndOpensEntries() throws Exception {
         loggedIn();
@@ -68,7 +68,7 @@ public class MineTabTest extends AccountTestBase {
         waitFor(() -> !badge(main).isShown());
     }
 
-    /** J14 rules: logged out, entries ask for login; expired documents show the reminder leading to re-verification. */
+    /** Rules: logged out, entries ask for login; expired documents show the reminder leading to re-verification. */
     @Test
     public void loggedOutEntriesAndExpiredDocuments() throws Exception {
         MainActivity main = launchApp();
@@ -91,7 +91,7 @@ public class MineTabTest extends AccountTestBase {
         assertFalse(verify.getBooleanExtra("is_first_authentication", true));
     }
 
-    /** J15: settings switch (read by the home tab), version check and update, agreement page, log out (the backend drops the token; news still loads). */
+    /** Settings switch (read by the home tab), version check and update, agreement page, log out (the backend drops the token; news still loads). */
     @Test
     public void settingsSwitchUpdateAgreementAndLogout() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -128,7 +128,7 @@ public class MineTabTest extends AccountTestBase {
         waitFor(() -> news.getAdapter().getItemCount() > 1);
     }
 
-    /** J16: settings → deregister → apply: logged out and on the login screen; the account is inactive. */
+    /** Settings → deregister → apply: logged out and on the login screen; the account is inactive. */
     @Test
     public void deregisterLogsOutToLogin() throws Exception {
         loggedIn();
@@ -145,7 +145,7 @@ public class MineTabTest extends AccountTestBase {
         assertFalse(backend.table("users").get(1001L).get("activated").getAsBoolean());
     }
 
-    /** J17: settings → device: unbound status, code, bind; then bound status and unbind; another account holding the id made from this user's phone gives 413. */
+    /** Settings → device: unbound status, code, bind; then bound status and unbind; another account holding the id made from this user's phone gives 413. */
     @Test
     public void bindAndUnbindDevice() throws Exception {
         JsonObject u = loggedIn();

@@ -65,7 +65,7 @@ import java.util.function.Predicate;
 
 public class VerifyTest extends AppTestBase {
 
-    /** J22: an unverified user picks driver, uploads ID card and licence (camera) and a certificate (gallery), OCR fills the form, submits. */
+    /** An unverified user picks driver, uploads ID card and licence (camera) and a certificate (gallery), OCR fills the form, submits. */
     @Test
     public void identityChoiceAndRealNameVerification() throws Exception {
         JsonObject u = loggedIn(1);
@@ -94,7 +94,7 @@ public class VerifyTest extends AppTestBase {
         waitFor(() -> text(main.findViewById(R.id.tv_validate_real_name)).equals("待审核 >"));
     }
 
-    /** J22 rules: the form wants the ID photo and an 18-digit number; an owner's evidence is stored and sent with the form. */
+    /** Rules: the form wants the ID photo and an 18-digit number; an owner's evidence is stored and sent with the form. */
     @Test
     public void verificationFormChecksAndOwnerEvidence() throws Exception {
         loggedIn(1);
@@ -123,7 +123,7 @@ public class VerifyTest extends AppTestBase {
         assertTrue(backend.table("evidences").values().iterator().next().get("imageUrl").getAsString().startsWith("http://"));
     }
 
-    /** J22 risk path: an expired driving licence sends a verified user back to the form, which names it. */
+    /** Risk path: an expired driving licence sends a verified user back to the form, which names it. */
     @Test
     public void expiredLicenceShowsWarningOnReverification() throws Exception {
         loggedIn(4).addProperty("drivingLicenseValidDate", "2020-01-01");
@@ -138,7 +138,7 @@ public class VerifyTest extends AppTestBase {
         assertEquals(View.VISIBLE, verify.findViewById(R.id.tv_driving_license_verification_voucher_required).getVisibility());
     }
 
-    /** J23: the verified profile shows the identity; the phone is changed with a code; an identity change is applied for. */
+    /** The verified profile shows the identity; the phone is changed with a code; an identity change is applied for. */
     @Test
     public void verifiedProfileChangePhoneAndIdentity() throws Exception {
         JsonObject u = loggedIn(4);
@@ -180,7 +180,7 @@ public class VerifyTest extends AppTestBase {
         assertEquals("自购车辆", ask.get("content").getAsString());
     }
 
-    /** J24: a failed audit shows the reason; re-verifying goes through the identity choice again, prefilled. */
+    /** A failed audit shows the reason; re-verifying goes through the identity choice again, prefilled. */
     @Test
     public void auditFailureShowsReasonAndReverifies() throws Exception {
         JsonObject u = loggedIn(4);
@@ -200,7 +200,7 @@ public class VerifyTest extends AppTestBase {
         waitFor(() -> text(verify.findViewById(R.id.edit_driverName)).equals("张三"));
     }
 
-    /** J25: an owner without a licence applying to drive uploads the licence (OCR) first, then the application is sent. */
+    /** An owner without a licence applying to drive uploads the licence (OCR) first, then the application is sent. */
     @Test
     public void ownerUploadsDrivingLicenceToBecomeDriver() throws Exception {
         JsonObject u = loggedIn(3);
@@ -228,7 +228,7 @@ public class VerifyTest extends AppTestBase {
         assertEquals("2", backend.records("askIdentity").get(0).get("askType").getAsString());
     }
 
-    /** J26: a vehicle is added with licence OCR, plate keyboard and type picker; the result page leads to my vehicles. */
+    /** A vehicle is added with licence OCR, plate keyboard and type picker; the result page leads to my vehicles. */
     @Test
     public void addVehicleWithOcrKeyboardAndPicker() throws Exception {
         loggedIn(4);
@@ -261,7 +261,7 @@ public class VerifyTest extends AppTestBase {
         assertEquals(R.mipmap.in_review, statusIcon(row(list.findViewById(R.id.recycle_myVehicle), "京A12348")));
     }
 
-    /** J27: an owner's vehicles: set default, trailer page, unbind; J26 edit: a failed one is re-uploaded, updated and audited again. */
+    /** An owner's vehicles: set default, trailer page, unbind; edit: a failed one is re-uploaded, updated and audited again. */
     @Test
     public void myVehiclesDefaultTrailerUnbindAndEdit() throws Exception {
         loggedIn(3);
@@ -309,7 +309,7 @@ public class VerifyTest extends AppTestBase {
         assertEquals(R.mipmap.in_review, statusIcon(row(edited, "京A12345")));
     }
 
-    /** J27: a driver answers owners' invitations: agree binds, refuse drops the vehicle; the own vehicle opens its detail, where a failed audit still lets the driver unbind. */
+    /** A driver answers owners' invitations: agree binds, refuse drops the vehicle; the own vehicle opens its detail, where a failed audit still lets the driver unbind. */
     @Test
     public void driverAnswersInvitations() throws Exception {
         loggedIn(4);
@@ -337,7 +337,7 @@ public class VerifyTest extends AppTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.btn_repeatUpload).getVisibility());
     }
 
-    /** J28: the owner confirms a driver who agreed, from the vehicle's drivers; then invites by phone (own phone leads to the licence upload). */
+    /** The owner confirms a driver who agreed, from the vehicle's drivers; then invites by phone (own phone leads to the licence upload). */
     @Test
     public void vehicleDriversConfirmAndInvite() throws Exception {
         loggedIn(3);
@@ -402,7 +402,7 @@ public class VerifyTest extends AppTestBase {
         assertTrue(!unbind.isShowing() && backend.table("vehicles").containsKey(2001L));
     }
 
-    /** J29: consent, then the front camera records the actions, the video goes to COS and the check is sent. */
+    /** Consent, then the front camera records the actions, the video goes to COS and the check is sent. */
     @Test
     public void livenessCheckRecordsUploadsAndChecks() throws Exception {
         loggedIn(4);
@@ -439,7 +439,7 @@ public class VerifyTest extends AppTestBase {
         assertTrue(check.get("url").getAsString().endsWith("/face-video/" + day + "/liveness_1001.mp4"));
     }
 
-    /** J30: a verified document opens full screen in the viewer; a tap on the image closes it. */
+    /** A verified document opens full screen in the viewer; a tap on the image closes it. */
     @Test
     public void imageViewerShowsAndTapCloses() throws Exception {
         loggedIn(4);
