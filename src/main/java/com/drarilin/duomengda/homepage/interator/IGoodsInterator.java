@@ -13,7 +13,7 @@ public interface IGoodsInterator {
 
     void updateFavoriteList(Integer platformId, String startPlace, String destinationPlace, int type, OnUpdateFavoriteListListener onUpdateFavoriteListListener);
 
-    void putCarriage(Long commodityId, Long platformId, String code, Integer weight,Integer volume, int type, OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
+    void putCarriage(Long carriageId, Long userId, String vehicleTypeId, Integer verifyDriver,Integer ownerEmployeesId, int position, OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
 
     interface OnSearchDestinationListener {
         void onSearchDestinationSuccess(SearchLoggisticsResult searchLoggisticsResult);
@@ -35,11 +35,11 @@ public interface IGoodsInterator {
     }
 
     interface OnVerifyLogisticsOrderInfoListener {
-        void onVerifyLogisticsOrderInfoSuccess(int type, CarriageAgentContract carriageAgentContract);
+        void onVerifyLogisticsOrderInfoSuccess(int position, CarriageAgentContract carriageAgentContract);
 
         /**
-         * type comes back with the error so a failure can be matched to the request type.
+         * code is the server status (201 on a transport error) that comes back with the error.
          */
-        void onVerifyLogisticsOrderInfoFailed(String error,int type);
+        void onVerifyLogisticsOrderInfoFailed(String error,int code);
     }
 }

@@ -3,10 +3,6 @@ package com.drarilin.duomengda.homepage.interator;
 import com.drarilin.duomengda.homepage.bean.CarriageAgentContract;
 import com.drarilin.duomengda.homepage.bean.SearchLoggisticsResult;
 
-/**
- * verifyLogisticsOrderInfo takes platformId as a String, while findByCarriageId and submitBid take
- * a Long.
- */
 public interface ILogisticDetailInterator {
     void findByCarriageId(Long carriageId, Long platformId, OnRequestCarriageListener onRequestCarriageListener);
 
@@ -15,7 +11,7 @@ public interface ILogisticDetailInterator {
      */
     void updateFavoriteList(Integer platformId, String startPlace, String destinationPlace, int type, IGoodsInterator.OnUpdateFavoriteListListener onUpdateFavoriteListListener);
 
-    void verifyLogisticsOrderInfo(long userId, Long commodityId, String platformId, int type,int requestType,OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
+    void verifyLogisticsOrderInfo(long carriageId, Long userId, String vehicleTypeId, int verifyDriver,int ownerEmployeesId,OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
 
     void submitBid(Long carriageId, Double bidPrice, Long platformId, OnSubmitBidListener onSubmitBidListener);
 
@@ -48,6 +44,6 @@ public interface ILogisticDetailInterator {
      */
     interface OnVerifyLogisticsOrderInfoListener{
         void onVerifyLogisticsOrderInfoSuccess(CarriageAgentContract carriageAgentContract);
-        void onVerifyLogisticsOrderInfoFailed(String error,int type);
+        void onVerifyLogisticsOrderInfoFailed(String error,int code);
     }
 }

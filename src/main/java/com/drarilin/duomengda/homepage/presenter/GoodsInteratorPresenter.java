@@ -11,5 +11,5 @@ public interface GoodsInteratorPresenter extends BasePresenter{
 
     void updateFavoriteList(Integer platformId, String startPlace, String destinationPlace, int type);
 
-    void verifyLogisticsOrderInfo(long userId, Long commodityId, String platformId, int type,int requestType,int level);
+    void verifyLogisticsOrderInfo(long carriageId, Long userId, String vehicleTypeId, int verifyDriver,int ownerEmployeesId,int position);
 }

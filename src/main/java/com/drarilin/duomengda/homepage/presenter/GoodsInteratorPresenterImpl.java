@@ -40,11 +40,11 @@ public class GoodsInteratorPresenterImpl implements GoodsInteratorPresenter, IGo
     }
 
     @Override
-    public void verifyLogisticsOrderInfo(long userId, Long commodityId, String platformId, int type,int requestType,int level) {
+    public void verifyLogisticsOrderInfo(long carriageId, Long userId, String vehicleTypeId, int verifyDriver,int ownerEmployeesId,int position) {
         if (goodsView != null) {
             goodsView.showProgressBar();
         }
-        iGoodsInterator.putCarriage(userId, commodityId, platformId, type,requestType,level, this);
+        iGoodsInterator.putCarriage(carriageId, userId, vehicleTypeId, verifyDriver,ownerEmployeesId,position, this);
     }
 
     /**
@@ -96,21 +96,21 @@ public class GoodsInteratorPresenterImpl implements GoodsInteratorPresenter, IGo
     }
 
     @Override
-    public void onVerifyLogisticsOrderInfoSuccess(int type, CarriageAgentContract carriageAgentContract) {
+    public void onVerifyLogisticsOrderInfoSuccess(int position, CarriageAgentContract carriageAgentContract) {
         if (goodsView != null) {
             goodsView.hideProgressBar();
-            goodsView.setVerifyLogisticsOrderInfoSuccess(type, carriageAgentContract);
+            goodsView.setVerifyLogisticsOrderInfoSuccess(position, carriageAgentContract);
         }
     }
 
     /**
-     * type is passed on with the error so the view can react per request type.
+     * code is passed on with the error so the view can react per status.
      */
     @Override
-    public void onVerifyLogisticsOrderInfoFailed(String error, int type) {
+    public void onVerifyLogisticsOrderInfoFailed(String error, int code) {
         if (goodsView != null) {
             goodsView.hideProgressBar();
-            goodsView.setVerifyLogisticsOrderInfoFailed(error, type);
+            goodsView.setVerifyLogisticsOrderInfoFailed(error, code);
         }
     }
 }

@@ -12,5 +12,5 @@ public interface LogisticsDetailPresenter extends BasePresenter {
 
     void updateFavoriteList(Integer criageId, String carriageNo, String carriageRemark, int type);
 
-    void verifyLogisticsOrderInfo(long carriageId, Long userId, String carriageNo,int checkBidNo,int type);
+    void verifyLogisticsOrderInfo(long carriageId, Long userId, String vehicleTypeId,int verifyDriver,int ownerEmployeesId);
 }

@@ -31,13 +31,13 @@ public class LogisticsDetailPresenterImpl implements LogisticsDetailPresenter,IL
     }
 
     @Override
-    public void verifyLogisticsOrderInfo(long carriageId, Long userId, String carriageNo,int checkBidNo,int type) {
+    public void verifyLogisticsOrderInfo(long carriageId, Long userId, String vehicleTypeId,int verifyDriver,int ownerEmployeesId) {
         // Every request shows the progress bar before calling the interactor, and each matching
         // callback hides it. With no view attached the request is still sent.
         if (logisticsDetailView != null){
             logisticsDetailView.showProgressBar();
         }
-        iLogisticDetailInterator.verifyLogisticsOrderInfo(carriageId,userId,carriageNo,checkBidNo,type,this);
+        iLogisticDetailInterator.verifyLogisticsOrderInfo(carriageId,userId,vehicleTypeId,verifyDriver,ownerEmployeesId,this);
     }
 
     @Override

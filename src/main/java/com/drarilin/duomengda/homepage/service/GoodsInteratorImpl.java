@@ -61,11 +61,11 @@ public class GoodsInteratorImpl implements IGoodsInterator {
      * position is never sent to the server; it is only handed back to the listener on success.
      */
     @Override
-    public void putCarriage(Long useId, Long carriageId, String password, Integer verifyDriver, Integer ownerEmployeesId, int position, OnVerifyLogisticsOrderInfoListener listener) {
+    public void putCarriage(Long carriageId, Long userId, String vehicleTypeId, Integer verifyDriver, Integer ownerEmployeesId, int position, OnVerifyLogisticsOrderInfoListener listener) {
         Logger.e(TAG, "verifyLogisticsOrderInfo-verifyDriver:" + verifyDriver);
         Logger.e(TAG, "verifyLogisticsOrderInfo-ownerEmployeesId:" + ownerEmployeesId);
         Disposable disposable = HomePageService.getHomePageApi()
-                .putCarriage(useId, carriageId, password, verifyDriver, ownerEmployeesId)
+                .putCarriage(carriageId, userId, vehicleTypeId, verifyDriver, ownerEmployeesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResponse -> {

@@ -138,11 +138,11 @@ public class LogisticDetailInteratorImpl implements ILogisticDetailInterator {
 
     // 提交运单位置跟踪卖家确认信息
     @Override
-    public void verifyLogisticsOrderInfo(long carriageId, Long userId, String content, int verifyDriver, int ownerEmployeesId, final OnVerifyLogisticsOrderInfoListener listener) {
+    public void verifyLogisticsOrderInfo(long carriageId, Long userId, String vehicleTypeId, int verifyDriver, int ownerEmployeesId, final OnVerifyLogisticsOrderInfoListener listener) {
 
         Logger.e(TAG, "verifyLogisticsOrderInfo-verifyDriver:" + verifyDriver);
         Logger.e(TAG, "verifyLogisticsOrderInfo-ownerEmployeesId:" + ownerEmployeesId);
-        Disposable disposable = HomePageService.getHomePageApi().putCarriage(carriageId, userId, content, verifyDriver, ownerEmployeesId)
+        Disposable disposable = HomePageService.getHomePageApi().putCarriage(carriageId, userId, vehicleTypeId, verifyDriver, ownerEmployeesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<CarriageAgentContract>>() {

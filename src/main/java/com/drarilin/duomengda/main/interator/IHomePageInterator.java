@@ -23,14 +23,14 @@ public interface IHomePageInterator {
     void getOnWayOrder(Long userId, int status, Integer carriageType, OnWayOrderListener onWayOrderListener);
 
     /**
-     * On success the order id comes back with the contract. On failure a state code comes with the
+     * On success the carriage id comes back with the contract. On failure a state code comes with the
      * text so the view can branch on it.
      */
-    void verifyLogisticsOrderInfo(Long orderId,
+    void verifyLogisticsOrderInfo(Long carriageId,
                                   Long userId,
-                                  String code,
-                                  int carriageSource,
-                                  int carriageType,
+                                  String vehicleTypeId,
+                                  int verifyDriver,
+                                  int ownerEmployeesId,
                                   OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
 
     void findUserById(Long driverId, OnFindUserListener onFindUserListener);
@@ -80,7 +80,7 @@ public interface IHomePageInterator {
     }
 
     interface OnVerifyLogisticsOrderInfoListener {
-        void onVerifyLogisticsOrderInfoSuccess(Long orderId, CarriageAgentContract contract);
+        void onVerifyLogisticsOrderInfoSuccess(Long carriageId, CarriageAgentContract contract);
 
         void onVerifyLogisticsOrderInfoFailed(String errorText, int StateCode);
     }

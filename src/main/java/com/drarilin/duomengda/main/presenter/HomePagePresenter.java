@@ -15,12 +15,12 @@ public interface HomePagePresenter extends BasePresenter {
                        int status,
                        Integer carriageType);
 
-    void verifyLogisticsOrderInfo(long orderId,
+    void verifyLogisticsOrderInfo(long carriageId,
                                   Long userId,
-                                  String progressLogisticsId,
-                                  int carriageSource,
-                                  int carriageType,
-                                  int operationType);
+                                  String vehicleTypeId,
+                                  int verifyDriver,
+                                  int ownerEmployeesId,
+                                  int position);
 
     /**
      * jsonToken and loginName reach the interactor's name and address parameters, in that order.

@@ -57,19 +57,19 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
     }
 
     @Override
-    public void verifyLogisticsOrderInfo(Long orderId, Long logisticsId, String plateCode, int ownerDriverId, int ownerEmployeesId,
+    public void verifyLogisticsOrderInfo(Long carriageId, Long userId, String vehicleTypeId, int verifyDriver, int ownerEmployeesId,
                                          OnVerifyLogisticsOrderInfoListener listener) {
 
-        Logger.e(TAG, "verifyLogisticsOrderInfo-verifyDriver:" + ownerDriverId);
+        Logger.e(TAG, "verifyLogisticsOrderInfo-verifyDriver:" + verifyDriver);
         Logger.e(TAG, "verifyLogisticsOrderInfo-ownerEmployeesId:" + ownerEmployeesId);
         Disposable disposable = HomePageService.getHomePageApi()
-                .putCarriage(orderId, logisticsId, plateCode, ownerDriverId, ownerEmployeesId)
+                .putCarriage(carriageId, userId, vehicleTypeId, verifyDriver, ownerEmployeesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     Logger.e(TAG, "submitOrderLocation-verifyLogisticsOrderInfo:" + new Gson().toJson(result));
                     if (result.isSuccess()) {
-                        listener.onVerifyLogisticsOrderInfoSuccess(orderId, result.getData());
+                        listener.onVerifyLogisticsOrderInfoSuccess(carriageId, result.getData());
                     } else {
                         listener.onVerifyLogisticsOrderInfoFailed(result.getMsg(), result.getStatus());
                     }

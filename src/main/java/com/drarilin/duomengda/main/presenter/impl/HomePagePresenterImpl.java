@@ -85,18 +85,18 @@ public class HomePagePresenterImpl implements HomePagePresenter,
     }
 
     @Override
-    public void verifyLogisticsOrderInfo(long orderId,
+    public void verifyLogisticsOrderInfo(long carriageId,
                                          Long userId,
-                                         String progressLogisticsId,
-                                         int carriageSource,
-                                         int carriageType,
-                                         int operationType) {
+                                         String vehicleTypeId,
+                                         int verifyDriver,
+                                         int ownerEmployeesId,
+                                         int position) {
         if (homePageView != null) homePageView.showProgressBar();
-        iHomePageInterator.verifyLogisticsOrderInfo(orderId,
+        iHomePageInterator.verifyLogisticsOrderInfo(carriageId,
                 userId,
-                progressLogisticsId,
-                carriageSource,
-                carriageType,
+                vehicleTypeId,
+                verifyDriver,
+                ownerEmployeesId,
                 this);
     }
 
@@ -229,10 +229,10 @@ public class HomePagePresenterImpl implements HomePagePresenter,
     }
 
     @Override
-    public void onVerifyLogisticsOrderInfoSuccess(Long orderId, CarriageAgentContract contract) {
+    public void onVerifyLogisticsOrderInfoSuccess(Long carriageId, CarriageAgentContract contract) {
         if (homePageView != null) {
             homePageView.hideProgressBar();
-            homePageView.setVerifyLogisticsOrderInfoSuccess(orderId, contract);
+            homePageView.setVerifyLogisticsOrderInfoSuccess(carriageId, contract);
         }
     }
 
