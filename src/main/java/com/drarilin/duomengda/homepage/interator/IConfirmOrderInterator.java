@@ -23,7 +23,7 @@ public interface IConfirmOrderInterator {
 
     void findByCarriageId(Long carriageId, Long platformId, OnRequestGoodsListener onRequestGoodsListener);
 
-    void invokeExtSign(Long platformId,String carriageNo,OnSignAgentPaymentContractListener onSignAgentPaymentContractListener);
+    void invokeExtSign(Long userId,String contractId,OnSignAgentPaymentContractListener onSignAgentPaymentContractListener);
 
     interface OnAddWaybillListener {
         void onAddWaybillSuccess(String userId);

@@ -14,5 +14,5 @@ public interface ConfirmOrderPresenter extends BasePresenter {
 
     void findByCarriageId(Long carriageId, Long platformId);
 
-    void invokeExtSign(Long platformId,String carriageNo);
+    void invokeExtSign(Long userId,String contractId);
 }

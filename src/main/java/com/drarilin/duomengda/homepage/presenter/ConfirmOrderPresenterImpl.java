@@ -61,11 +61,11 @@ public class ConfirmOrderPresenterImpl implements ConfirmOrderPresenter, IConfir
     }
 
     @Override
-    public void invokeExtSign(Long platformId, String carriageNo) {
+    public void invokeExtSign(Long userId, String contractId) {
         if (confirmOrderView != null) {
             confirmOrderView.showProgressBar();
         }
-        iConfirmOrderInterator.invokeExtSign(platformId, carriageNo, this);
+        iConfirmOrderInterator.invokeExtSign(userId, contractId, this);
     }
 
     /**

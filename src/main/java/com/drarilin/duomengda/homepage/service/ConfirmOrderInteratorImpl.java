@@ -67,10 +67,10 @@ public class ConfirmOrderInteratorImpl implements IConfirmOrderInterator {
     }
 
     @Override
-    public void invokeExtSign(Long carriageId, String thirdCompanyId, OnSignAgentPaymentContractListener listener) {
+    public void invokeExtSign(Long userId, String contractId, OnSignAgentPaymentContractListener listener) {
         // Transport errors give a fixed retry message; server failures pass the server's msg.
         Disposable disposable = HomePageService.getHomePageApi()
-                .invokeExtSign(carriageId, thirdCompanyId)
+                .invokeExtSign(userId, contractId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResponse -> {
