@@ -21,7 +21,7 @@ public interface IConfirmOrderInterator {
 
     void requestVehicles(Long userId, OnRequestVehicleListener requestVehicleListener);
 
-    void findByCarriageId(Long carriageId, Long platformId, OnRequestGoodsListener onRequestGoodsListener);
+    void findByCarriageId(Long carriageId, Long userId, OnRequestGoodsListener onRequestGoodsListener);
 
     void invokeExtSign(Long userId,String contractId,OnSignAgentPaymentContractListener onSignAgentPaymentContractListener);
 

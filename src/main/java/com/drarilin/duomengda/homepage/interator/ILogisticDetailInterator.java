@@ -4,7 +4,7 @@ import com.drarilin.duomengda.homepage.bean.CarriageAgentContract;
 import com.drarilin.duomengda.homepage.bean.SearchLoggisticsResult;
 
 public interface ILogisticDetailInterator {
-    void findByCarriageId(Long carriageId, Long platformId, OnRequestCarriageListener onRequestCarriageListener);
+    void findByCarriageId(Long carriageId, Long userId, OnRequestCarriageListener onRequestCarriageListener);
 
     /**
      * This reuses the listener from IGoodsInterator, so one handler can serve both interactors.

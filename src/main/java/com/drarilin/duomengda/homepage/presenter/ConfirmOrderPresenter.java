@@ -12,7 +12,7 @@ public interface ConfirmOrderPresenter extends BasePresenter {
 
     void requestVehicles(Long userId);
 
-    void findByCarriageId(Long carriageId, Long platformId);
+    void findByCarriageId(Long carriageId, Long userId);
 
     void invokeExtSign(Long userId,String contractId);
 }

@@ -53,11 +53,11 @@ public class ConfirmOrderPresenterImpl implements ConfirmOrderPresenter, IConfir
     }
 
     @Override
-    public void findByCarriageId(Long carriageId, Long platformId) {
+    public void findByCarriageId(Long carriageId, Long userId) {
         if (confirmOrderView != null) {
             confirmOrderView.showProgressBar();
         }
-        iConfirmOrderInterator.findByCarriageId(carriageId, platformId, this);
+        iConfirmOrderInterator.findByCarriageId(carriageId, userId, this);
     }
 
     @Override

@@ -42,12 +42,12 @@ public class ConfirmOrderInteratorImpl implements IConfirmOrderInterator {
 
 
     @Override
-    public void findByCarriageId(Long carriageId, Long useId, OnRequestGoodsListener listener) {
-        Logger.e(TAG, "getOneLogisticsOrderData-carriageId:" + carriageId + ",userId:" + useId);
+    public void findByCarriageId(Long carriageId, Long userId, OnRequestGoodsListener listener) {
+        Logger.e(TAG, "getOneLogisticsOrderData-carriageId:" + carriageId + ",userId:" + userId);
         // The disposable is only logged; since the request is asynchronous it usually reads false
         // when logged.
         Disposable disposable = HomePageService.getHomePageApi()
-                .findByCarriageId(carriageId, useId)
+                .findByCarriageId(carriageId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResponse -> {
