@@ -11,7 +11,7 @@ public interface IGoodsInterator {
 
     void searchDestination(GoodsParam goodsParam, OnSearchDestinationListener onSearchDestinationListener);
 
-    void updateFavoriteList(Integer platformId, String startPlace, String destinationPlace, int type, OnUpdateFavoriteListListener onUpdateFavoriteListListener);
+    void updateFavoriteList(Integer favoriteType, String carriageId, String driverId, int position, OnUpdateFavoriteListListener onUpdateFavoriteListListener);
 
     void putCarriage(Long carriageId, Long userId, String vehicleTypeId, Integer verifyDriver,Integer ownerEmployeesId, int position, OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
 
@@ -26,10 +26,10 @@ public interface IGoodsInterator {
 
     interface OnUpdateFavoriteListListener {
         /**
-         * On success, platformId, startPlace and type are echoed back, but destinationPlace is
+         * On success, favoriteType, carriageId and position are echoed back, but driverId is
          * not.
          */
-        void onUpdateFavoriteListSuccess(Integer platformId, String startPlace, int type);
+        void onUpdateFavoriteListSuccess(Integer favoriteType, String carriageId, int position);
 
         void onUpdateFavoriteListFailed(String error);
     }

@@ -9,7 +9,7 @@ public interface ILogisticDetailInterator {
     /**
      * This reuses the listener from IGoodsInterator, so one handler can serve both interactors.
      */
-    void updateFavoriteList(Integer platformId, String startPlace, String destinationPlace, int type, IGoodsInterator.OnUpdateFavoriteListListener onUpdateFavoriteListListener);
+    void updateFavoriteList(Integer favoriteType, String carriageId, String driverId, int position, IGoodsInterator.OnUpdateFavoriteListListener onUpdateFavoriteListListener);
 
     void verifyLogisticsOrderInfo(long carriageId, Long userId, String vehicleTypeId, int verifyDriver,int ownerEmployeesId,OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
 

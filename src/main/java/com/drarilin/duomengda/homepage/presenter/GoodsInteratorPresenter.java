@@ -9,7 +9,7 @@ import com.drarilin.duomengda.main.bean.GoodsParam;
 public interface GoodsInteratorPresenter extends BasePresenter{
     void searchDestination(GoodsParam goodsParam);
 
-    void updateFavoriteList(Integer platformId, String startPlace, String destinationPlace, int type);
+    void updateFavoriteList(Integer favoriteType, String carriageId, String driverId, int position);
 
     void verifyLogisticsOrderInfo(long carriageId, Long userId, String vehicleTypeId, int verifyDriver,int ownerEmployeesId,int position);
 }

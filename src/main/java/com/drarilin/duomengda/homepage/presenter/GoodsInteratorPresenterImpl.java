@@ -32,11 +32,11 @@ public class GoodsInteratorPresenterImpl implements GoodsInteratorPresenter, IGo
     }
 
     @Override
-    public void updateFavoriteList(Integer platformId, String startPlace, String destinationPlace, int type) {
+    public void updateFavoriteList(Integer favoriteType, String carriageId, String driverId, int position) {
         if (goodsView != null) {
             goodsView.showProgressBar();
         }
-        iGoodsInterator.updateFavoriteList(platformId, startPlace, destinationPlace, type, this);
+        iGoodsInterator.updateFavoriteList(favoriteType, carriageId, driverId, position, this);
     }
 
     @Override
@@ -80,10 +80,10 @@ public class GoodsInteratorPresenterImpl implements GoodsInteratorPresenter, IGo
      * Each callback hides the progress bar first, on both success and failure.
      */
     @Override
-    public void onUpdateFavoriteListSuccess(Integer platformId, String startPlace, int type) {
+    public void onUpdateFavoriteListSuccess(Integer favoriteType, String carriageId, int position) {
         if (goodsView != null) {
             goodsView.hideProgressBar();
-            goodsView.setUpdateFavoriteListSuccess(platformId, startPlace, type);
+            goodsView.setUpdateFavoriteListSuccess(favoriteType, carriageId, position);
         }
     }
 

@@ -10,7 +10,7 @@ public interface LogisticsDetailPresenter extends BasePresenter {
 
     void submitBid(Long carriageId, Double newPrice, Long driverId);
 
-    void updateFavoriteList(Integer criageId, String carriageNo, String carriageRemark, int type);
+    void updateFavoriteList(Integer favoriteType, String carriageId, String driverId, int position);
 
     void verifyLogisticsOrderInfo(long carriageId, Long userId, String vehicleTypeId,int verifyDriver,int ownerEmployeesId);
 }

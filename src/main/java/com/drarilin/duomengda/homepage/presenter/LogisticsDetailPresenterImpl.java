@@ -57,11 +57,11 @@ public class LogisticsDetailPresenterImpl implements LogisticsDetailPresenter,IL
     }
 
     @Override
-    public void updateFavoriteList(Integer criageId, String carriageNo, String carriageRemark,int type) {
+    public void updateFavoriteList(Integer favoriteType, String carriageId, String driverId,int position) {
         if (logisticsDetailView != null){
             logisticsDetailView.showProgressBar();
         }
-        iLogisticDetailInterator.updateFavoriteList(criageId, carriageNo, carriageRemark, type,this);
+        iLogisticDetailInterator.updateFavoriteList(favoriteType, carriageId, driverId, position,this);
     }
 
     /**
@@ -120,10 +120,10 @@ public class LogisticsDetailPresenterImpl implements LogisticsDetailPresenter,IL
     }
 
     @Override
-    public void onUpdateFavoriteListSuccess(Integer criageId, String carriageNo, int type) {
+    public void onUpdateFavoriteListSuccess(Integer favoriteType, String carriageId, int position) {
         if (logisticsDetailView != null){
             logisticsDetailView.hideProgressBar();
-            logisticsDetailView.setUpdateFavoriteListSuccess(criageId, carriageNo, type);
+            logisticsDetailView.setUpdateFavoriteListSuccess(favoriteType, carriageId, position);
         }
     }
 

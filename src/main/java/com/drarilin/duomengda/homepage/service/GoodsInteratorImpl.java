@@ -23,30 +23,30 @@ public class GoodsInteratorImpl implements IGoodsInterator {
     private static final String TAG = GoodsInteratorImpl.class.getSimpleName();
 
     @Override
-    public void updateFavoriteList(Integer id, String name, String remark, int position, OnUpdateFavoriteListListener listener) {
-        // Null checks come first so that comparing the Integer id with 0 below cannot throw on
+    public void updateFavoriteList(Integer favoriteType, String carriageId, String driverId, int position, OnUpdateFavoriteListListener listener) {
+        // Null checks come first so that comparing the Integer favoriteType with 0 below cannot throw on
         // unboxing.
-        if (id == null || name == null || remark == null) {
+        if (favoriteType == null || carriageId == null || driverId == null) {
             listener.onUpdateFavoriteListFailed("参数不能为空");
             return;
         }
 
-        // A zero id or empty text fails synchronously, before any request, so callers may get a
+        // A zero favoriteType or empty text fails synchronously, before any request, so callers may get a
         // failure callback during this call.
-        if (id == 0 || TextUtils.isEmpty(name) || TextUtils.isEmpty(remark)) {
+        if (favoriteType == 0 || TextUtils.isEmpty(carriageId) || TextUtils.isEmpty(driverId)) {
             listener.onUpdateFavoriteListFailed("参数不正确");
             return;
         }
 
         HomePageService.getHomePageApi()
-                .updateFavoriteList(id, name, remark)
+                .updateFavoriteList(favoriteType, carriageId, driverId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResponse -> {
                             if (apiResponse.isSuccess()) {
-                                // Success echoes back the id, name and position the caller passed
+                                // Success echoes back the favoriteType, carriageId and position the caller passed
                                 // rather than server data, letting the caller update that row.
-                                listener.onUpdateFavoriteListSuccess(id, name, position);
+                                listener.onUpdateFavoriteListSuccess(favoriteType, carriageId, position);
                             } else {
                                 listener.onUpdateFavoriteListFailed(apiResponse.getMsg());
                             }

@@ -99,20 +99,20 @@ public class LogisticDetailInteratorImpl implements ILogisticDetailInterator {
 
     //更改收藏状态
     @Override
-    public void updateFavoriteList(final Integer favoriteType, final String attr, final String token, final int position, final IGoodsInterator.OnUpdateFavoriteListListener onUpdateFavoriteListListener) {
+    public void updateFavoriteList(final Integer favoriteType, final String carriageId, final String driverId, final int position, final IGoodsInterator.OnUpdateFavoriteListListener onUpdateFavoriteListListener) {
         // The null check must come first, because favoriteType == 0 below unboxes the Integer and
         // would throw on null.
-        if (favoriteType == null || attr == null || token == null) {
+        if (favoriteType == null || carriageId == null || driverId == null) {
             onUpdateFavoriteListListener.onUpdateFavoriteListFailed("参数不能为空");
             return;
         }
         // A zero type or empty strings get a different message from nulls, so callers can tell the
         // two cases apart.
-        if (favoriteType == 0 || TextUtils.isEmpty(attr) || TextUtils.isEmpty(token)) {
+        if (favoriteType == 0 || TextUtils.isEmpty(carriageId) || TextUtils.isEmpty(driverId)) {
             onUpdateFavoriteListListener.onUpdateFavoriteListFailed("参数不正确");
             return;
         }
-        HomePageService.getHomePageApi().updateFavoriteList(favoriteType, attr, token)
+        HomePageService.getHomePageApi().updateFavoriteList(favoriteType, carriageId, driverId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<String>>() {
@@ -121,7 +121,7 @@ public class LogisticDetailInteratorImpl implements ILogisticDetailInterator {
                         if (listApiResponse.isSuccess()) {
                             // position is never sent to the server. It is handed back unchanged so
                             // the caller can update that row.
-                            onUpdateFavoriteListListener.onUpdateFavoriteListSuccess(favoriteType, attr, position);
+                            onUpdateFavoriteListListener.onUpdateFavoriteListSuccess(favoriteType, carriageId, position);
                         } else {
                             onUpdateFavoriteListListener.onUpdateFavoriteListFailed(listApiResponse.getMsg());
                         }

@@ -35,10 +35,10 @@ public interface IHomePageInterator {
 
     void findUserById(Long driverId, OnFindUserListener onFindUserListener);
 
-    void updateFavoriteList(Integer orderId,
-                            String name,
-                            String address,
-                            int type,
+    void updateFavoriteList(Integer favoriteType,
+                            String carriageId,
+                            String driverId,
+                            int position,
                             OnUpdateFavoriteListListener onUpdateFavoriteListListener);
 
     /**
@@ -74,7 +74,7 @@ public interface IHomePageInterator {
     }
 
     interface OnUpdateFavoriteListListener {
-        void onUpdateFavoriteListSuccess(Integer orderId, String remark, int type);
+        void onUpdateFavoriteListSuccess(Integer favoriteType, String carriageId, int position);
 
         void onUpdateFavoriteListFailed(String errorText);
     }

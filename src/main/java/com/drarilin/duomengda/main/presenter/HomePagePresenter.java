@@ -22,13 +22,10 @@ public interface HomePagePresenter extends BasePresenter {
                                   int ownerEmployeesId,
                                   int position);
 
-    /**
-     * jsonToken and loginName reach the interactor's name and address parameters, in that order.
-     */
-    void updateFavoriteList(Integer orderId,
-                            String jsonToken,
-                            String loginName,
-                            int carriageType);
+    void updateFavoriteList(Integer favoriteType,
+                            String carriageId,
+                            String driverId,
+                            int position);
 
     void findUserById(Long driverId);
 

@@ -174,26 +174,26 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
     }
 
     @Override
-    public void updateFavoriteList(Integer id, String name, String remark, int position, OnUpdateFavoriteListListener listener) {
-        // Null arguments are rejected first with their own message. Only then are a zero id or
+    public void updateFavoriteList(Integer favoriteType, String carriageId, String driverId, int position, OnUpdateFavoriteListListener listener) {
+        // Null arguments are rejected first with their own message. Only then are a zero favoriteType or
         // empty strings rejected, with a different message.
-        if (id == null || name == null || remark == null) {
+        if (favoriteType == null || carriageId == null || driverId == null) {
             listener.onUpdateFavoriteListFailed("参数不能为空");
             return;
-        } else if (id == 0 || TextUtils.isEmpty(name) || TextUtils.isEmpty(remark)) {
+        } else if (favoriteType == 0 || TextUtils.isEmpty(carriageId) || TextUtils.isEmpty(driverId)) {
             listener.onUpdateFavoriteListFailed("参数不正确");
             return;
         }
 
         HomePageService.getHomePageApi()
-                .updateFavoriteList(id, name, remark)
+                .updateFavoriteList(favoriteType, carriageId, driverId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        // position is never sent to the server. It is echoed back with id and name
+                        // position is never sent to the server. It is echoed back with favoriteType and carriageId
                         // so the caller can update that entry.
-                        listener.onUpdateFavoriteListSuccess(id, name, position);
+                        listener.onUpdateFavoriteListSuccess(favoriteType, carriageId, position);
                     } else {
                         listener.onUpdateFavoriteListFailed(result.getMsg());
                     }

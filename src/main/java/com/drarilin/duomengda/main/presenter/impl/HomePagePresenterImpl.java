@@ -76,12 +76,12 @@ public class HomePagePresenterImpl implements HomePagePresenter,
     }
 
     @Override
-    public void updateFavoriteList(Integer orderId,
-                                   String jsonToken,
-                                   String loginName,
-                                   int carriageType) {
+    public void updateFavoriteList(Integer favoriteType,
+                                   String carriageId,
+                                   String driverId,
+                                   int position) {
         if (homePageView != null) homePageView.showProgressBar();
-        iHomePageInterator.updateFavoriteList(orderId, jsonToken, loginName, carriageType, this);
+        iHomePageInterator.updateFavoriteList(favoriteType, carriageId, driverId, position, this);
     }
 
     @Override
@@ -194,10 +194,10 @@ public class HomePagePresenterImpl implements HomePagePresenter,
     }
 
     @Override
-    public void onUpdateFavoriteListSuccess(Integer orderId, String remark, int type) {
+    public void onUpdateFavoriteListSuccess(Integer favoriteType, String carriageId, int position) {
         if (homePageView != null) {
             homePageView.hideProgressBar();
-            homePageView.onUpdateFavoriteListSuccess(orderId, remark, type);
+            homePageView.onUpdateFavoriteListSuccess(favoriteType, carriageId, position);
         }
     }
 
