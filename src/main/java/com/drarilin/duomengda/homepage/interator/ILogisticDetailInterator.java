@@ -13,7 +13,7 @@ public interface ILogisticDetailInterator {
 
     void verifyLogisticsOrderInfo(long carriageId, Long userId, String vehicleTypeId, int verifyDriver,int ownerEmployeesId,OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
 
-    void submitBid(Long carriageId, Double bidPrice, Long platformId, OnSubmitBidListener onSubmitBidListener);
+    void submitBid(Long carriageId, Double bidPrice, Long driverId, OnSubmitBidListener onSubmitBidListener);
 
     interface OnRequestCarriageListener{
         void onRequestCarriageSuccess(SearchLoggisticsResult.CarriageOrderEntity commodity);
