@@ -20,7 +20,7 @@ public interface IHomePageInterator {
 
     void startLocation(Context context, OnStartLocationListener onStartLocationListener);
 
-    void getOnWayOrder(Long userId, int status, Integer carriageType, OnWayOrderListener onWayOrderListener);
+    void getOnWayOrder(Long userId, int pageNo, Integer orderType, OnWayOrderListener onWayOrderListener);
 
     /**
      * On success the carriage id comes back with the contract. On failure a state code comes with the
@@ -41,12 +41,9 @@ public interface IHomePageInterator {
                             int position,
                             OnUpdateFavoriteListListener onUpdateFavoriteListListener);
 
-    /**
-     * HomePagePresenterImpl passes latitude into theta and longitude into wd.
-     */
-    void findNearGoods(double theta,
-                       double wd,
-                       int type,
+    void findNearGoods(double latitude,
+                       double longitude,
+                       int pageNo,
                        Long userId,
                        OnFindNearGoodsListener onFindNearGoodsListener);
 

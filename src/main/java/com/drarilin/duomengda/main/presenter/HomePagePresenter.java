@@ -12,8 +12,8 @@ public interface HomePagePresenter extends BasePresenter {
     void startLocation(Context context);
 
     void getOnWayOrder(Long userId,
-                       int status,
-                       Integer carriageType);
+                       int pageNo,
+                       Integer orderType);
 
     void verifyLogisticsOrderInfo(long carriageId,
                                   Long userId,
@@ -29,13 +29,10 @@ public interface HomePagePresenter extends BasePresenter {
 
     void findUserById(Long driverId);
 
-    /**
-     * The implementation treats the first coordinate as latitude and the second as longitude.
-     */
-    void findNearGoods(double wd,
-                       double jd,
-                       int searchTransportTypeFlag,
-                       Long vehicleTonCompanyID);
+    void findNearGoods(double latitude,
+                       double longitude,
+                       int pageNo,
+                       Long userId);
 
     void getIPInfo();
 

@@ -35,9 +35,9 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
     private LocationManager locationManager;
 
     @Override
-    public void getOnWayOrder(Long userId, int appType, Integer orderStatus, OnWayOrderListener listener) {
+    public void getOnWayOrder(Long userId, int pageNo, Integer orderType, OnWayOrderListener listener) {
         UserCenterService.getUserCenterApi()
-                .getTransportationOrderData(userId, appType, orderStatus)
+                .getTransportationOrderData(userId, pageNo, orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -84,14 +84,14 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
 
 
     @Override
-    public void findUserById(Long logisticsId, OnFindUserListener listener) {
+    public void findUserById(Long userId, OnFindUserListener listener) {
         // A null or zero id returns without any callback, so the caller must not wait on the
         // listener in that case.
-        if (logisticsId == null || logisticsId == 0) {
+        if (userId == null || userId == 0) {
             return;
         }
         UserCenterService.getUserCenterApi()
-                .findUserById(logisticsId)
+                .findUserById(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -118,7 +118,7 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
     }
 
     @Override
-    public void findNearGoods(double latitude, double longitude, int appType, Long logisticsId, OnFindNearGoodsListener listener) {
+    public void findNearGoods(double latitude, double longitude, int pageNo, Long userId, OnFindNearGoodsListener listener) {
         // Coordinates at or below zero count as no usable fix and fail without a request. For
         // example, (0.0, 0.0) never reaches the server.
         if (latitude <= 0 || longitude <= 0) {
@@ -127,7 +127,7 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
         }
 
         UserCenterService.getUserCenterApi()
-                .getNearCarriage(latitude, longitude, logisticsId, appType)
+                .getNearCarriage(latitude, longitude, userId, pageNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

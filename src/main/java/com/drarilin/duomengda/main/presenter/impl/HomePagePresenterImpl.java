@@ -69,10 +69,10 @@ public class HomePagePresenterImpl implements HomePagePresenter,
 
     @Override
     public void getOnWayOrder(Long userId,
-                              int status,
-                              Integer carriageType) {
+                              int pageNo,
+                              Integer orderType) {
         if (homePageView != null) homePageView.showProgressBar();
-        iHomePageInterator.getOnWayOrder(userId, status, carriageType, this);
+        iHomePageInterator.getOnWayOrder(userId, pageNo, orderType, this);
     }
 
     @Override
@@ -109,12 +109,12 @@ public class HomePagePresenterImpl implements HomePagePresenter,
     }
 
     @Override
-    public void findNearGoods(double lat, double lng, int searchTransportTypeFlag, Long vehicleTonCompanyID) {
+    public void findNearGoods(double lat, double lng, int pageNo, Long userId) {
         if (homePageView != null) homePageView.showProgressBar();
         iHomePageInterator.findNearGoods(lat,
                 lng,
-                searchTransportTypeFlag,
-                vehicleTonCompanyID,
+                pageNo,
+                userId,
                 this);
     }
 
