@@ -184,11 +184,11 @@ public interface HomePageApi {
     /**
      * 加油获取车辆
      * @param userId 司机id
-     * @param vehicleName 车牌
+     * @param plateNumber 车牌
      */
     @GET("/vehicle/merchOrder/getCarList")
     Observable<ApiResponse<List<Vehicle>>> requestRefuelVehicleList(@Query("userId") Long userId,
-                                                                    @Query("plateNumber") String vehicleName);
+                                                                    @Query("plateNumber") String plateNumber);
     /**
      * 添加运单，单条数据结构
      * @param request 运单数据

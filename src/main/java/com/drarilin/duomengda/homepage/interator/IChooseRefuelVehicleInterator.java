@@ -9,7 +9,7 @@ import java.util.List;
  * reported through one of them.
  */
 public interface IChooseRefuelVehicleInterator {
-    void requestVehicles(long userId, String beginPosition, OnRequestRefuelVehicleListener onRequestVehicleListener);
+    void requestVehicles(long userId, String plateNumber, OnRequestRefuelVehicleListener onRequestVehicleListener);
 
     interface OnRequestRefuelVehicleListener{
         void onRequestRefuelVehicleSuccess(List<Vehicle> vehicleList);

@@ -32,12 +32,12 @@ public class ChooseRefuelVehiclePresenterImpl implements ChooseRefuelVehiclePres
     }
 
     @Override
-    public void requestVehicles(long userId, String beginPosition) {
+    public void requestVehicles(long userId, String plateNumber) {
         // The request is still sent when the view is gone. Only the progress UI is skipped.
         if (chooseVehicleView != null) {
             chooseVehicleView.showProgressBar();
         }
-        iChooseRefuelVehicleInterator.requestVehicles(userId, beginPosition, this);
+        iChooseRefuelVehicleInterator.requestVehicles(userId, plateNumber, this);
     }
 
     @Override

@@ -15,11 +15,11 @@ import io.reactivex.schedulers.Schedulers;
 public class ChooseRefuelVehicleInteratorImpl implements IChooseRefuelVehicleInterator {
     private static final String TAG = "ChooseVehicleInteratorI";
     @Override
-    public void requestVehicles(long userId, String cardCode, OnRequestRefuelVehicleListener listener) {
+    public void requestVehicles(long userId, String plateNumber, OnRequestRefuelVehicleListener listener) {
         // Runs on the io scheduler and calls the listener on the main thread. The subscription is
         // not kept, so it cannot be cancelled and may call a listener whose screen is gone.
         HomePageService.getHomePageApi()
-                .requestRefuelVehicleList(userId, cardCode)
+                .requestRefuelVehicleList(userId, plateNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResponse -> {
