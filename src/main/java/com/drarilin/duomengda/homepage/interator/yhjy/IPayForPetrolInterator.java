@@ -7,7 +7,7 @@ import com.drarilin.duomengda.mine.bean.Vehicle;
 import java.util.List;
 
 public interface IPayForPetrolInterator {
-    void requestPetrolStationInfo(String petrolStationId, OnRequestPetrolStationInfoListener onRequestPetrolStationInfoListener);
+    void requestPetrolStationInfo(String fuelGunId, OnRequestPetrolStationInfoListener onRequestPetrolStationInfoListener);
 
     /**
      * This takes a platformId, not the user id that the other requestVehicles methods take.

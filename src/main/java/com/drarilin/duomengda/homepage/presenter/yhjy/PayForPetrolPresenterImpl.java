@@ -35,13 +35,13 @@ public class PayForPetrolPresenterImpl implements PayForPetrolPresenter,
     }
 
     @Override
-    public void requestPetrolStationInfo(String cardCode) {
+    public void requestPetrolStationInfo(String fuelGunId) {
         // The view may already be detached by onDestroy; the request is still sent, and its
         // callback is then dropped.
         if(payForPetrolView != null) {
             payForPetrolView.showProgressBar();
         }
-        iPayForPetrolInterator.requestPetrolStationInfo(cardCode, this);
+        iPayForPetrolInterator.requestPetrolStationInfo(fuelGunId, this);
     }
 
     @Override

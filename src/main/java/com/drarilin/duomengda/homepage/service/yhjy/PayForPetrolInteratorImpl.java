@@ -199,12 +199,12 @@ public class PayForPetrolInteratorImpl implements IPayForPetrolInterator {
     }
 
     /**
-     * loginNo is passed without any check, so a null or empty value reaches the server.
+     * fuelGunId is passed without any check, so a null or empty value reaches the server.
      */
     @Override
-    public void requestPetrolStationInfo(String loginNo, final OnRequestPetrolStationInfoListener listener) {
+    public void requestPetrolStationInfo(String fuelGunId, final OnRequestPetrolStationInfoListener listener) {
 
-        Disposable disposable = HomePageService.getHomePageApi().requestPaymentPetrolStationDetailedInfo(loginNo)
+        Disposable disposable = HomePageService.getHomePageApi().requestPaymentPetrolStationDetailedInfo(fuelGunId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listApiResponse -> {

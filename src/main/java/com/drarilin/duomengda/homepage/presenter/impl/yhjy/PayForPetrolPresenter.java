@@ -9,7 +9,7 @@ import com.drarilin.duomengda.homepage.bean.BaofooPayParam;
  */
 public interface PayForPetrolPresenter extends BasePresenter {
 
-    void requestPetrolStationInfo(String cardCode);
+    void requestPetrolStationInfo(String fuelGunId);
 
     void addOnLinePayment(BaofooPayParam param);
 
