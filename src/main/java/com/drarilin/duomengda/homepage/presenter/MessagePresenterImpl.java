@@ -38,11 +38,11 @@ public class MessagePresenterImpl implements MessagePresenter,
     }
 
     @Override
-    public void deleteMessage(Long userId, int userMessageId) {
+    public void deleteMessage(Long userId, int messageId) {
         if (messageView != null){
             messageView.showProgressBar();
         }
-        iMessageInterator.deleteMessage(userId,userMessageId,this);
+        iMessageInterator.deleteMessage(userId,messageId,this);
     }
 
     /**
@@ -60,12 +60,12 @@ public class MessagePresenterImpl implements MessagePresenter,
      * Marking a message read also shows the progress bar, which one of the callbacks below hides.
      */
     @Override
-    public void setMessageReaded(Long userId, int userMessageId) {
+    public void setMessageReaded(Long userId, int messageId) {
         if (messageView != null){
             messageView.showProgressBar();
         }
 
-        iMessageInterator.setMessageHasReaded(userId,userMessageId,this);
+        iMessageInterator.setMessageHasReaded(userId,messageId,this);
     }
 
     /**

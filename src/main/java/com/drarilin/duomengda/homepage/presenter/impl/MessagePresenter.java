@@ -6,9 +6,9 @@ package com.drarilin.duomengda.homepage.presenter.impl;
 public interface MessagePresenter {
     void requestMessage(Long userId, int pageNo);
 
-    void setMessageReaded(Long messageId, int position);
+    void setMessageReaded(Long userId, int messageId);
 
-    void deleteMessage(Long messageId, int position);
+    void deleteMessage(Long userId, int messageId);
 
     void deleteAllMessage(Long userId);
 
