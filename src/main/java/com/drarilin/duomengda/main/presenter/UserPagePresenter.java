@@ -5,7 +5,7 @@ package com.drarilin.duomengda.main.presenter;
  */
 public interface UserPagePresenter {
 
-    void findTrailerQuantity(Long userCompanyId);
+    void findTrailerQuantity(Long userId);
 
     void validateOrderOfTransportation(int index);
 
@@ -27,11 +27,11 @@ public interface UserPagePresenter {
 
     void userActivate(String phone);
 
-    void getFreightBalance(Long userCompanyId);
+    void getFreightBalance(Long userId);
 
     void getFuelBalance(Long userId);
 
     void requestMessageStatus(Long userId);
 
-    void requestRefundingCount(Long userCompanyId);
+    void requestRefundingCount(Long userId);
 }

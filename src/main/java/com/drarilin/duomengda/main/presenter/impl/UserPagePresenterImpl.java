@@ -124,8 +124,8 @@ public class UserPagePresenterImpl implements UserPagePresenter,
     }
 
     @Override
-    public void userActivate(String disableList) {
-        iUserPageInterator.userActivate(disableList, this);
+    public void userActivate(String phone) {
+        iUserPageInterator.userActivate(phone, this);
     }
 
     @Override
