@@ -24,9 +24,9 @@ public interface MainView extends BaseView {
     void onRequestDriverTicketFindContractSuccess(Integer status);
 
     /**
-     * Signing success delivers a URL string.
+     * Signing success delivers a message to show.
      */
-    void onRequestDriverTicketSignContractSuccess(String url);
+    void onRequestDriverTicketSignContractSuccess(String msg);
 
     void onRequestDriverTicketSignContractFail(String msg);
 }
