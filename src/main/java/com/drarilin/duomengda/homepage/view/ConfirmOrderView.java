@@ -17,7 +17,7 @@ public interface ConfirmOrderView extends BaseView{
      * Waybill failure passes a numeric code with the message; the other failures here pass only
      * text or nothing.
      */
-    void setAddWaybillFailed(int copde,String msg);
+    void setAddWaybillFailed(int code,String msg);
     void setRequestVehicleSuccess(List<Vehicle> list);
     void setRequestVehicleFailed(String msg);
     void setRequestGoodsSuccess(SearchLoggisticsResult.CarriageOrderEntity data);
