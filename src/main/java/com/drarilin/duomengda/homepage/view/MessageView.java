@@ -9,7 +9,7 @@ import com.drarilin.duomengda.homepage.bean.MessageResult;
  */
 public interface MessageView extends BaseView {
 
-    void setUpdateMessageList(MessageResult teamList);
+    void setUpdateMessageList(MessageResult messageResult);
 
     /**
      * Most failures are split into separate callbacks per cause and carry no text.
