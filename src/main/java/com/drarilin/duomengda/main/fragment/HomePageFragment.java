@@ -749,7 +749,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView, OnCh
   }
 
   @Override
-  public void onLocationFailed(int i, String s) {
+  public void onLocationFailed(int errorCode, String errorInfo) {
     Logger.e(TAG, "请确认打开系统GPS和精确定位");
   }
 
