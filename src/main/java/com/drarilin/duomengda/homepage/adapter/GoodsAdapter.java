@@ -102,8 +102,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int j) {
-        // The position is read from the holder, not from j. The click listeners below capture this
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // The index is read from the holder, not from position. The click listeners below capture this
         // index, so a click reports the position from the last bind.
         int index = viewHolder.getAdapterPosition();
         int type = getItemViewType(index);
