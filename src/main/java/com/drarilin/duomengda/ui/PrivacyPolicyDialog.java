@@ -132,22 +132,22 @@ public class PrivacyPolicyDialog extends Dialog {
     private SpannableString getClickableSpan() {
         // Each listener opens its page in whatever app handles ACTION_VIEW for the URI, started
         // from the dialog's context.
-        View.OnClickListener l = view -> {
+        View.OnClickListener platformAgreementClick = view -> {
             Uri uri = Uri.parse("https://driver.example/#/commonagreement?title=平台协议&isWechat=2");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             getContext().startActivity(intent);
         };
-        View.OnClickListener l2 = view -> {
+        View.OnClickListener userAgreementClick = view -> {
             Uri uri = Uri.parse("https://driver.example/#/commonagreement?title=用户协议&isWechat=2");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             getContext().startActivity(intent);
         };
-        View.OnClickListener l3 = view -> {
+        View.OnClickListener privacyPolicyClick = view -> {
             Uri uri = Uri.parse("https://driver.example/#/commonagreement?title=隐私政策&isWechat=2");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             getContext().startActivity(intent);
         };
-        View.OnClickListener l4 = view -> {
+        View.OnClickListener wechatPrivacyPolicyClick = view -> {
             Uri uri = Uri.parse("https://privacy.qq.com/document/preview/fc748b3d96224fdb825ea79e132c1a56");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             getContext().startActivity(intent);
@@ -157,10 +157,10 @@ public class PrivacyPolicyDialog extends Dialog {
         // must move them. A string shorter than 847 characters makes setSpan throw
         // IndexOutOfBoundsException.
         SpannableString spannableString = new SpannableString(getContext().getString(R.string.dialog_privacy_policy_msg));
-        spannableString.setSpan(new Clickable(l), 69, 77, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new Clickable(l2), 78, 84, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new Clickable(l3), 85, 91, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new Clickable(l4), 836, 847, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new Clickable(platformAgreementClick), 69, 77, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new Clickable(userAgreementClick), 78, 84, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new Clickable(privacyPolicyClick), 85, 91, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new Clickable(wechatPrivacyPolicyClick), 836, 847, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
