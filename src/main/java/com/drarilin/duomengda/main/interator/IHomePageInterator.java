@@ -33,7 +33,7 @@ public interface IHomePageInterator {
                                   int ownerEmployeesId,
                                   OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
 
-    void findUserById(Long driverId, OnFindUserListener onFindUserListener);
+    void findUserById(Long userId, OnFindUserListener onFindUserListener);
 
     void updateFavoriteList(Integer favoriteType,
                             String carriageId,

@@ -27,7 +27,7 @@ public interface HomePagePresenter extends BasePresenter {
                             String driverId,
                             int position);
 
-    void findUserById(Long driverId);
+    void findUserById(Long userId);
 
     void findNearGoods(double latitude,
                        double longitude,

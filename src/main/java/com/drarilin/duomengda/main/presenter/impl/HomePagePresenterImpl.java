@@ -104,8 +104,8 @@ public class HomePagePresenterImpl implements HomePagePresenter,
      * No progress bar is shown here, and the user callbacks do not hide one.
      */
     @Override
-    public void findUserById(Long driverId) {
-        iHomePageInterator.findUserById(driverId, this);
+    public void findUserById(Long userId) {
+        iHomePageInterator.findUserById(userId, this);
     }
 
     @Override
