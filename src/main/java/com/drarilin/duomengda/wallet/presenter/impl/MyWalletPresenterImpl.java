@@ -33,12 +33,12 @@ public class MyWalletPresenterImpl implements MyWalletPresenter, ObtainBalanceIn
      * The interface calls this parameter userId; it goes to the interactor unchanged.
      */
     @Override
-    public void obtainBalance(Long driverId) {
+    public void obtainBalance(Long userId) {
         if (myWalletView != null) {
             myWalletView.showProgressBar();
         }
 
-        obtainBalanceInterator.obtainBalance(driverId, this);
+        obtainBalanceInterator.obtainBalance(userId, this);
     }
 
     /**
