@@ -6,15 +6,15 @@ import java.util.List;
 
 public interface IVehicleOwnerEvidenceInterator {
 	/**
-	 * ownerId is a String here, not a Long.
+	 * vehicleOwnerId is a String here, not a Long.
 	 */
-	void findByVehicleOwnerId(String ownerId,
+	void findByVehicleOwnerId(String vehicleOwnerId,
 			OnRequestVehicleOwnerEvidenceListener onRequestVehicleOwnerEvidenceListener);
 
 	/**
-	 * add takes two image paths and no owner id, so the owner is not named in this call.
+	 * add takes the owner id and one image path. Only the image is sent, so the owner is not named in this call.
 	 */
-	void add(String imagePath, String imagePath2,
+	void add(String vehicleOwnerId, String imagePath,
 			OnAddVehicleOwnerEvidenceListener onAddVehicleOwnerEvidenceListener);
 
 	interface OnRequestVehicleOwnerEvidenceListener {

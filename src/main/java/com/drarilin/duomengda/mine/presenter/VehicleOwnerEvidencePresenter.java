@@ -4,9 +4,9 @@ import com.drarilin.duomengda.base.BasePresenter;
 
 public interface VehicleOwnerEvidencePresenter extends BasePresenter{
     /**
-     * vehicleId is a String here, and add sends it with payeeSealImg.
+     * vehicleOwnerId is a String here; add uploads only the image at imagePath.
      */
-    void add(String vehicleId,String payeeSealImg);
+    void add(String vehicleOwnerId,String imagePath);
 
-    void findByVehicleOwnerId(String vehicleId);
+    void findByVehicleOwnerId(String vehicleOwnerId);
 }

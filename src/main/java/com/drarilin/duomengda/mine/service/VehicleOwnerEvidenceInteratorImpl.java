@@ -23,16 +23,16 @@ public class VehicleOwnerEvidenceInteratorImpl implements IVehicleOwnerEvidenceI
     private static final String TAG = VehicleOwnerEvidenceInteratorImpl.class.getSimpleName();
 
     @Override
-    public void add(String path, String vehicleOwnerName, final OnAddVehicleOwnerEvidenceListener onAddVehicleOwnerEvidenceListener) {
+    public void add(String vehicleOwnerId, String imagePath, final OnAddVehicleOwnerEvidenceListener onAddVehicleOwnerEvidenceListener) {
         // An empty value fails before any request or file access.
-        if (TextUtils.isEmpty(vehicleOwnerName)) {
+        if (TextUtils.isEmpty(imagePath)) {
             onAddVehicleOwnerEvidenceListener.onAddVehicleOwnerEvidenceFailed("上传车主凭证资料失败");
             return;
         }
 
         // OkHttp reads the file only when the request is written, so a missing file is reported
         // through the throwable branch.
-        File file = new File(vehicleOwnerName);
+        File file = new File(imagePath);
         MultipartBody.Part body = MultipartBody.Part.createFormData("srcFile",
                 "vehicleOwnerEvidence.png", RequestBody.create(MediaType.parse("application/octet-stream"), file));
         UserCenterService.getUserCenterApi().addVehicleOwnerEvidence(body)

@@ -9,7 +9,7 @@ import com.drarilin.duomengda.mine.view.VehicleOwnerEvidenceView;
 import java.util.List;
 
 /**
- * Presenter for owner evidence. add sends an owner id with an image URL, and findByVehicleOwnerId
+ * Presenter for owner evidence. add sends an owner id with an image path, and findByVehicleOwnerId
  * requests the evidence list for an owner. Both requests use the same progress bar.
  */
 public class VehicleOwnerEvidencePresenterImpl implements VehicleOwnerEvidencePresenter,
@@ -24,13 +24,13 @@ public class VehicleOwnerEvidencePresenterImpl implements VehicleOwnerEvidencePr
     }
 
     @Override
-    public void add(String vehicleOwnerId, String imageUrl) {
+    public void add(String vehicleOwnerId, String imagePath) {
         // Both requests share one progress bar. If both run at once, the first callback to arrive
         // hides it while the other request is still running.
         if (vehicleOwnerEvidenceView != null) {
             vehicleOwnerEvidenceView.showProgressBar();
         }
-        iVehicleOwnerEvidenceInterator.add(vehicleOwnerId, imageUrl, this);
+        iVehicleOwnerEvidenceInterator.add(vehicleOwnerId, imagePath, this);
     }
 
     @Override
