@@ -5,13 +5,13 @@ import com.drarilin.duomengda.mine.bean.TransportationOrderResult;
 public interface IOrderInterator {
 
     /**
-     * orderStatus is a boxed Integer, so null can be passed; pageNum is a primitive int.
+     * orderType is a boxed Integer, so null can be passed; pageNo is a primitive int.
      */
-    void requestOrder(Long uid, int pageNum, Integer orderStatus, OnOrderRequestListener onOrderRequestListener);
+    void requestOrder(Long userId, int pageNo, Integer orderType, OnOrderRequestListener onOrderRequestListener);
 
-    void cancelUserOrder(Long uid, Long orderId, OnCancelOrderListener onCancelOrderListener);
+    void cancelUserOrder(Long userId, Long grabsingleId, OnCancelOrderListener onCancelOrderListener);
 
-    void confirmOrder(Long uid, Long orderId, OnConfirmOrderListener onConfirmOrderListener);
+    void confirmOrder(Long userId, Long grabsingleId, OnConfirmOrderListener onConfirmOrderListener);
 
     /**
      * This not-login type is separate from ITransportationOrderDetailInterator.OnNotLoginListener;

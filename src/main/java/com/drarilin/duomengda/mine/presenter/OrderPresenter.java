@@ -3,20 +3,20 @@ package com.drarilin.duomengda.mine.presenter;
 import com.drarilin.duomengda.base.BasePresenter;
 
 /**
- * status is a primitive int but startIndex is a boxed Integer, so only startIndex may be null.
+ * pageNo is a primitive int but orderType is a boxed Integer, so only orderType may be null.
  */
 public interface OrderPresenter extends BasePresenter {
 
     /**
      * 请求订单
      */
-    public void requestOrder(Long ownerId, int status,Integer startIndex);
+    public void requestOrder(Long userId, int pageNo,Integer orderType);
 
     /**
      * 确认收货
      */
-    public void confirmOrder(Long ownerId, Long orderId);
+    public void confirmOrder(Long userId, Long grabsingleId);
 
-    public void cancelUserOrder(Long ownerId, Long mUserId);
+    public void cancelUserOrder(Long userId, Long grabsingleId);
 
 }

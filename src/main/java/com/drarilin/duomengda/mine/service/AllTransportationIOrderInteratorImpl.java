@@ -19,15 +19,15 @@ public class AllTransportationIOrderInteratorImpl implements IOrderInterator {
     }
 
     @Override
-    public void requestOrder(Long driverId, int orderStatus, Integer sortField, OnOrderRequestListener listener) {
-        Logger.e(TAG, "requestAllTransportOrder-userId:" + driverId);
+    public void requestOrder(Long userId, int pageNo, Integer orderType, OnOrderRequestListener listener) {
+        Logger.e(TAG, "requestAllTransportOrder-userId:" + userId);
         // A null id and -1 are both treated as not logged in and fail locally without a request.
-        if (driverId == null || driverId == -1) {
+        if (userId == null || userId == -1) {
             Logger.e(TAG, "requestOrder userId is null");
             listener.requestOrderFailed("请登录后重试");
             return;
         }
-        UserCenterService.getUserCenterApi().getTransportationOrderData(driverId, orderStatus, sortField)
+        UserCenterService.getUserCenterApi().getTransportationOrderData(userId, pageNo, orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResponse -> {
@@ -51,8 +51,8 @@ public class AllTransportationIOrderInteratorImpl implements IOrderInterator {
     }
 
     @Override
-    public void cancelUserOrder(Long requestOrderId, Long orderId, OnCancelOrderListener listener) {
-        UserCenterService.getUserCenterApi().cancelUserOrder(requestOrderId, orderId)
+    public void cancelUserOrder(Long userId, Long grabsingleId, OnCancelOrderListener listener) {
+        UserCenterService.getUserCenterApi().cancelUserOrder(userId, grabsingleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResponse -> {
@@ -75,8 +75,8 @@ public class AllTransportationIOrderInteratorImpl implements IOrderInterator {
     }
 
     @Override
-    public void confirmOrder(Long orderId, Long driverId, OnConfirmOrderListener listener) {
-        UserCenterService.getUserCenterApi().confirmOrder(orderId, driverId)
+    public void confirmOrder(Long userId, Long grabsingleId, OnConfirmOrderListener listener) {
+        UserCenterService.getUserCenterApi().confirmOrder(userId, grabsingleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResponse -> {

@@ -11,44 +11,39 @@ import com.drarilin.duomengda.mine.view.OrderView;
  */
 public class OrderPresenterImpl implements OrderPresenter, IOrderInterator.OnOrderRequestListener, IOrderInterator.OnCancelOrderListener, IOrderInterator.OnConfirmOrderListener {
     private OrderView orderView;
-    /**
-     * This field has the same name as the interface. In expressions the name resolves to this
-     * field, so the calls below go to the instance, while the implements clause still means the
-     * type.
-     */
-    private final IOrderInterator IOrderInterator;
+    private final IOrderInterator iOrderInterator;
 
     public OrderPresenterImpl(OrderView orderView) {
         this.orderView = orderView;
-        this.IOrderInterator = new AllTransportationIOrderInteratorImpl();
+        this.iOrderInterator = new AllTransportationIOrderInteratorImpl();
     }
 
     /**
-     * page and orderStatus go to the interactor as given, with no range check here; a null
-     * orderStatus is passed through.
+     * pageNo and orderType go to the interactor as given, with no range check here; a null
+     * orderType is passed through.
      */
     @Override
-    public void requestOrder(Long userId, int page, Integer orderStatus) {
+    public void requestOrder(Long userId, int pageNo, Integer orderType) {
         if (null != orderView) {
             orderView.showProgressBar();
         }
-        IOrderInterator.requestOrder(userId, page, orderStatus, this);
+        iOrderInterator.requestOrder(userId, pageNo, orderType, this);
     }
 
     @Override
-    public void cancelUserOrder(Long userId, Long orderId) {
+    public void cancelUserOrder(Long userId, Long grabsingleId) {
         if (null != orderView) {
             orderView.showProgressBar();
         }
-        IOrderInterator.cancelUserOrder(userId, orderId, this);
+        iOrderInterator.cancelUserOrder(userId, grabsingleId, this);
     }
 
     @Override
-    public void confirmOrder(Long userId, Long orderId) {
+    public void confirmOrder(Long userId, Long grabsingleId) {
         if (null != orderView) {
             orderView.showProgressBar();
         }
-        IOrderInterator.confirmOrder(userId, orderId, this);
+        iOrderInterator.confirmOrder(userId, grabsingleId, this);
     }
 
     /**
