@@ -4,11 +4,11 @@ import com.drarilin.duomengda.mine.bean.OderDetailedResult;
 
 public interface ITransportationOrderDetailInterator {
 
-    void requestTransportationOrderDetailData(Long uid, OnRequestTransportationOrderDetailListener orderDetailListener);
+    void requestTransportationOrderDetailData(Long grabsingleId, OnRequestTransportationOrderDetailListener orderDetailListener);
 
-    void cancelUserOrder(Long uid, Long orderNO, OnCancelOrderListener onCancelOrderListener);
+    void cancelUserOrder(Long userId, Long grabsingleId, OnCancelOrderListener onCancelOrderListener);
 
-    void confirmOrder(Long uid, Long orderId, OnConfirmOrderListener onConfirmOrderListener);
+    void confirmOrder(Long userId, Long grabsingleId, OnConfirmOrderListener onConfirmOrderListener);
 
 
     /**

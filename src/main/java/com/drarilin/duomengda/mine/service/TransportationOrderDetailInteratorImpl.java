@@ -19,12 +19,12 @@ public class TransportationOrderDetailInteratorImpl implements ITransportationOr
     private static final String TAG = TransportationOrderDetailInteratorImpl.class.getSimpleName();
 
     @Override
-    public void cancelUserOrder(Long userId, Long orderId, final OnCancelOrderListener listener) {
+    public void cancelUserOrder(Long userId, Long grabsingleId, final OnCancelOrderListener listener) {
         // Both ids must be positive. A zero or negative id never reaches the server and reports a
         // parameter error instead. Callers must pass non-null ids, because this comparison unboxes
         // them.
-        if (userId > 0 && orderId > 0) {
-            UserCenterService.getUserCenterApi().cancelUserOrder(userId, orderId)
+        if (userId > 0 && grabsingleId > 0) {
+            UserCenterService.getUserCenterApi().cancelUserOrder(userId, grabsingleId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -49,13 +49,13 @@ public class TransportationOrderDetailInteratorImpl implements ITransportationOr
     }
 
     @Override
-    public void requestTransportationOrderDetailData(Long orderId, final OnRequestTransportationOrderDetailListener listener) {
-        // Same rule as cancel: a non-positive id is rejected locally, and orderId must be non-null
+    public void requestTransportationOrderDetailData(Long grabsingleId, final OnRequestTransportationOrderDetailListener listener) {
+        // Same rule as cancel: a non-positive id is rejected locally, and grabsingleId must be non-null
         // because the comparison unboxes it.
-        if (orderId <= 0) {
+        if (grabsingleId <= 0) {
             listener.onRequestParamError();
         } else {
-            Disposable disposable = HomePageService.getHomePageApi().getTransportOrderDetail(orderId)
+            Disposable disposable = HomePageService.getHomePageApi().getTransportOrderDetail(grabsingleId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -82,19 +82,19 @@ public class TransportationOrderDetailInteratorImpl implements ITransportationOr
     }
 
     @Override
-    public void confirmOrder(Long userId, Long orderId, OnConfirmOrderListener listener) {
+    public void confirmOrder(Long userId, Long grabsingleId, OnConfirmOrderListener listener) {
         // Confirm checks only for null, not for positive values as cancel does. Each null id gets
         // its own message, and userId is checked first.
         if (userId == null) {
             listener.onConfirmOrderFailed("用户ID不正确");
             return;
         }
-        if (orderId == null) {
+        if (grabsingleId == null) {
             listener.onConfirmOrderFailed("运单ID不正确");
             return;
         }
 
-        UserCenterService.getUserCenterApi().confirmOrder(userId, orderId)
+        UserCenterService.getUserCenterApi().confirmOrder(userId, grabsingleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

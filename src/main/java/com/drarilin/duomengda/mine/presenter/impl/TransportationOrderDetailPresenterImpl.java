@@ -35,7 +35,7 @@ public class TransportationOrderDetailPresenterImpl implements TransportationOrd
     }
 
     @Override
-    public void cancelOrder(Long orderId, Long userId)
+    public void cancelOrder(Long userId, Long grabsingleId)
     {
         if (orderDetailView != null)
         {
@@ -43,22 +43,22 @@ public class TransportationOrderDetailPresenterImpl implements TransportationOrd
         }
         // The result arrives through onCancelOrderSuccess, onCancelOrderFailed or
         // onCancelOrderParamError.
-        iTransportationOrderDetailInterator.cancelUserOrder(orderId, userId, this);
+        iTransportationOrderDetailInterator.cancelUserOrder(userId, grabsingleId, this);
     }
 
     @Override
-    public void confirmOrder(Long orderId, Long userId)
+    public void confirmOrder(Long userId, Long grabsingleId)
     {
         if (orderDetailView != null)
         {
             orderDetailView.showProgressBar();
         }
         // The result arrives through onConfirmOrderSuccess or onConfirmOrderFailed.
-        iTransportationOrderDetailInterator.confirmOrder(orderId, userId, this);
+        iTransportationOrderDetailInterator.confirmOrder(userId, grabsingleId, this);
     }
 
     @Override
-    public void valiteTransportationOrderDetail(Long orderId)
+    public void valiteTransportationOrderDetail(Long grabsingleId)
     {
         if (orderDetailView != null)
         {
@@ -66,7 +66,7 @@ public class TransportationOrderDetailPresenterImpl implements TransportationOrd
         }
         // The result arrives through onRequestDataSuccess, onRequestDataFailed or
         // onRequestParamError.
-        iTransportationOrderDetailInterator.requestTransportationOrderDetailData(orderId, this);
+        iTransportationOrderDetailInterator.requestTransportationOrderDetailData(grabsingleId, this);
     }
 
     @Override
