@@ -6,19 +6,19 @@ import java.util.List;
 
 public interface IMyVehicleInterator {
 
-    void requestMyVehicle(Long uid, OnRequestMyVehicleListener onRequestMyVehicleListener);
+    void requestMyVehicle(Long userId, OnRequestMyVehicleListener onRequestMyVehicleListener);
 
-    void setDefaultVehicle(Long vehicleId, Long uid, OnSetDefaultVehicleListener onSetDefaultVehicleListener);
+    void setDefaultVehicle(Long userId, Long driverAttestationId, OnSetDefaultVehicleListener onSetDefaultVehicleListener);
 
     /**
      * Refuse and owner unbind share IVehicleDetailedInfoInterator's unbind listener; agree-to-bind
      * has its own listener there.
      */
-    void driverRefuse(Long uid, Long vehicleId, IVehicleDetailedInfoInterator.OnUnbindVehicleListener onUnbindVehicleListener);
+    void driverRefuse(Long userId, Long driverAttestationId, IVehicleDetailedInfoInterator.OnUnbindVehicleListener onUnbindVehicleListener);
 
-    void driverAgreeBind(Long uid, Long userId, IVehicleDetailedInfoInterator.OnDriverAgreeBindListener onDriverAgreeBindListener);
+    void driverAgreeBind(Long userId, Long driverAttestationId, IVehicleDetailedInfoInterator.OnDriverAgreeBindListener onDriverAgreeBindListener);
 
-    void ownerUnbindVehicle(Long uid, Long userId, IVehicleDetailedInfoInterator.OnUnbindVehicleListener onUnbindVehicleListener);
+    void ownerUnbindVehicle(Long userId, Long driverAttestationId, IVehicleDetailedInfoInterator.OnUnbindVehicleListener onUnbindVehicleListener);
 
     interface OnRequestMyVehicleListener {
 
@@ -30,9 +30,9 @@ public interface IMyVehicleInterator {
     interface OnSetDefaultVehicleListener {
 
         /**
-         * Success carries a vehicle id so the caller can mark the new default.
+         * Success carries the vehicle's driverAttestationId so the caller can mark the new default.
          */
-        void onSetDefaultVehicleSuccess(Long vehicleId);
+        void onSetDefaultVehicleSuccess(Long driverAttestationId);
 
         void onSetDefaultVehicleFailed(String errorMessage);
     }

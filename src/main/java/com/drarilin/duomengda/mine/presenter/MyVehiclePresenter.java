@@ -3,25 +3,24 @@ package com.drarilin.duomengda.mine.presenter;
 import com.drarilin.duomengda.base.BasePresenter;
 
 /**
- * Argument order depends on the actor: owner calls take ownerId first, while driverRefuse and
- * driverAgreeBind take driverId first.
+ * Every call takes the userId first, then the vehicle's driverAttestationId.
  */
 public interface MyVehiclePresenter extends BasePresenter{
     /**
      * 请求我的车辆
      *
-     * @param ownerId
+     * @param userId
      */
-    public void requestMyVehicle(Long ownerId);
+    public void requestMyVehicle(Long userId);
 
-    public void setDefaultVehicle(Long ownerId,Long driverId);
+    public void setDefaultVehicle(Long userId,Long driverAttestationId);
 
     //车主解绑司机
-    public void ownerUnbindVehicle(Long ownerId,Long driverId);
+    public void ownerUnbindVehicle(Long userId,Long driverAttestationId);
 
     //司机拒绝绑定
-    public void driverRefuse(Long driverId, Long ownerId);
+    public void driverRefuse(Long userId, Long driverAttestationId);
 
     //司机同意绑定
-    public void driverAgreeBind(Long driverId,Long ownerId);
+    public void driverAgreeBind(Long userId,Long driverAttestationId);
 }

@@ -39,17 +39,17 @@ public class MyVehicleInteratorImpl implements IMyVehicleInterator {
     }
 
     @Override
-    public void setDefaultVehicle(Long userId, Long vehicleId, OnSetDefaultVehicleListener listener) {
-        // The API takes vehicleId before userId, the reverse of this method's parameters. Keep the
+    public void setDefaultVehicle(Long userId, Long driverAttestationId, OnSetDefaultVehicleListener listener) {
+        // The API takes driverAttestationId before userId, the reverse of this method's parameters. Keep the
         // order matched if either signature changes.
-        UserCenterService.getUserCenterApi().setDefaultVehicle(vehicleId, userId)
+        UserCenterService.getUserCenterApi().setDefaultVehicle(driverAttestationId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                     Logger.e(TAG, "requestMyVehicle-throwable" + new Gson().toJson(response));
                     if (response.isSuccess()) {
-                        // Success reports the vehicleId the caller passed in, not a value from the
+                        // Success reports the driverAttestationId the caller passed in, not a value from the
                         // response.
-                        listener.onSetDefaultVehicleSuccess(vehicleId);
+                        listener.onSetDefaultVehicleSuccess(driverAttestationId);
                     } else {
                         listener.onSetDefaultVehicleFailed(response.getMsg());
                     }
@@ -61,11 +61,11 @@ public class MyVehicleInteratorImpl implements IMyVehicleInterator {
     }
 
     @Override
-    public void driverRefuse(Long vehicleId, Long userId, IVehicleDetailedInfoInterator.OnUnbindVehicleListener listener) {
-        Logger.e(TAG, "driverRefuse-driverId:" + userId);
+    public void driverRefuse(Long userId, Long driverAttestationId, IVehicleDetailedInfoInterator.OnUnbindVehicleListener listener) {
+        Logger.e(TAG, "driverRefuse-driverId:" + driverAttestationId);
         // A driver refusal reports through the unbind listener. On success it passes fixed text
         // rather than the server message.
-        UserCenterService.getUserCenterApi().driverRefuse(vehicleId, userId)
+        UserCenterService.getUserCenterApi().driverRefuse(userId, driverAttestationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                     Logger.e(TAG, "driverRefuse:" + new Gson().toJson(response));
@@ -81,10 +81,10 @@ public class MyVehicleInteratorImpl implements IMyVehicleInterator {
     }
 
     @Override
-    public void driverAgreeBind(Long vehicleId, Long driverAttestationId, IVehicleDetailedInfoInterator.OnDriverAgreeBindListener listener) {
+    public void driverAgreeBind(Long userId, Long driverAttestationId, IVehicleDetailedInfoInterator.OnDriverAgreeBindListener listener) {
         Logger.e(TAG, "driverAttestationId-:" + driverAttestationId);
-        // Binding is keyed by driverAttestationId rather than a user id.
-        UserCenterService.getUserCenterApi().driverAgreeBind(vehicleId, driverAttestationId)
+        // The vehicle is named by its driverAttestationId, sent as vehicleId.
+        UserCenterService.getUserCenterApi().driverAgreeBind(userId, driverAttestationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -101,11 +101,11 @@ public class MyVehicleInteratorImpl implements IMyVehicleInterator {
     }
 
     @Override
-    public void ownerUnbindVehicle(Long vehicleId, Long driverAttestationId, IVehicleDetailedInfoInterator.OnUnbindVehicleListener listener) {
+    public void ownerUnbindVehicle(Long userId, Long driverAttestationId, IVehicleDetailedInfoInterator.OnUnbindVehicleListener listener) {
         Logger.e(TAG, "driverAttestationId-:" + driverAttestationId);
         // On success this passes its own fixed text. Server failures pass the server message, and
         // transport errors pass a different fixed text.
-        UserCenterService.getUserCenterApi().ownerUnbindVehicle(vehicleId, driverAttestationId)
+        UserCenterService.getUserCenterApi().ownerUnbindVehicle(userId, driverAttestationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -46,11 +46,11 @@ public class MyVehiclePresenterImpl implements MyVehiclePresenter, IMyVehicleInt
     }
 
     @Override
-    public void setDefaultVehicle(Long userId, Long carId) {
+    public void setDefaultVehicle(Long userId, Long driverAttestationId) {
         if (null != myVehicleView) {
             myVehicleView.showProgressBar();
         }
-        iMyVehicleInterator.setDefaultVehicle(userId, carId, this);
+        iMyVehicleInterator.setDefaultVehicle(userId, driverAttestationId, this);
     }
 
     /**
@@ -58,27 +58,27 @@ public class MyVehiclePresenterImpl implements MyVehiclePresenter, IMyVehicleInt
      * again. The call still goes out when the view is null.
      */
     @Override
-    public void driverRefuse(Long userId, Long vehicleId) {
+    public void driverRefuse(Long userId, Long driverAttestationId) {
         if (null != myVehicleView) {
             myVehicleView.showProgressBar();
         }
-        iMyVehicleInterator.driverRefuse(userId, vehicleId, this);
+        iMyVehicleInterator.driverRefuse(userId, driverAttestationId, this);
     }
 
     @Override
-    public void driverAgreeBind(Long userId, Long vehicleId) {
+    public void driverAgreeBind(Long userId, Long driverAttestationId) {
         if (null != myVehicleView) {
             myVehicleView.showProgressBar();
         }
-        iMyVehicleInterator.driverAgreeBind(userId, vehicleId, this);
+        iMyVehicleInterator.driverAgreeBind(userId, driverAttestationId, this);
     }
 
     @Override
-    public void ownerUnbindVehicle(Long userId, Long vehicleId) {
+    public void ownerUnbindVehicle(Long userId, Long driverAttestationId) {
         if (null != myVehicleView) {
             myVehicleView.showProgressBar();
         }
-        iMyVehicleInterator.ownerUnbindVehicle(userId, vehicleId, this);
+        iMyVehicleInterator.ownerUnbindVehicle(userId, driverAttestationId, this);
     }
 
     /**
@@ -101,14 +101,14 @@ public class MyVehiclePresenterImpl implements MyVehiclePresenter, IMyVehicleInt
     }
 
     /**
-     * The id reported back by the interactor is forwarded, not the carId given to
+     * The id reported back by the interactor is forwarded, not the driverAttestationId given to
      * setDefaultVehicle.
      */
     @Override
-    public void onSetDefaultVehicleSuccess(Long defaultCarId) {
+    public void onSetDefaultVehicleSuccess(Long driverAttestationId) {
         if (null != myVehicleView) {
             myVehicleView.hideProgressBar();
-            myVehicleView.setDefaultVehicleSuccess(defaultCarId);
+            myVehicleView.setDefaultVehicleSuccess(driverAttestationId);
         }
     }
 
