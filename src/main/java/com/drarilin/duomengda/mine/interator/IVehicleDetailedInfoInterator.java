@@ -7,13 +7,13 @@ import com.drarilin.duomengda.mine.bean.Vehicle;
  * listener type.
  */
 public interface IVehicleDetailedInfoInterator {
-	void requestVehicleDetailedInfo(Long vehicleId, Long userId,
+	void requestVehicleDetailedInfo(Long userId, Long driverAttestationId,
                                     OnRequestVehicleDetailInfoListener onRequestVehicleDetailInfoListener);
 
-	void driverRefuse(Long driverId, Long vehicleId,
+	void driverRefuse(Long driverUserId, Long driverAttestationId,
                       OnUnbindVehicleListener onUnbindVehicleListener);
 
-	void ownerUnbindVehicle(Long driverId, Long vehicleId,
+	void ownerUnbindVehicle(Long ownerUserId, Long driverAttestationId,
                             OnOwnerUnbindVehicleListener onOwnerUnbindVehicleListener);
 
 	/**
@@ -23,7 +23,7 @@ public interface IVehicleDetailedInfoInterator {
 	void ownerRefuseDriver(String driverUserId,
                            OnOwnerRefuseDriverListener onOwnerRefuseDriverListener);
 
-	void driverAgreeBind(Long driverId, Long vehicleId,
+	void driverAgreeBind(Long driverUserId, Long driverAttestationId,
                          OnDriverAgreeBindListener onDriverAgreeBindListener);
 
 	void cancelInviteDriver(String driverUserId,
@@ -42,11 +42,11 @@ public interface IVehicleDetailedInfoInterator {
 	}
 
 	/**
-	 * Success carries a driver id and a vehicle id as well as the message, so the caller can act
+	 * Success carries the owner's user id and the vehicle's driverAttestationId as well as the message, so the caller can act
 	 * on that pair.
 	 */
 	interface OnOwnerUnbindVehicleListener {
-		void onOwnerUnbindVehicleSuccess(Long driverId, Long vehicleId,
+		void onOwnerUnbindVehicleSuccess(Long ownerUserId, Long driverAttestationId,
 				String message);
 
 		void onOwnerUnbindVehicleFailed(String message);

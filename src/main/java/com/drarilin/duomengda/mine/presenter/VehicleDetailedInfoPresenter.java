@@ -8,13 +8,13 @@ import com.drarilin.duomengda.base.BasePresenter;
  */
 public interface VehicleDetailedInfoPresenter extends BasePresenter{
 
-        void requestVehicleDetailedInfo(Long ownerId, Long userId);
+        void requestVehicleDetailedInfo(Long userId, Long driverAttestationId);
 
         //解绑接口
-        void ownerUnbindVehicle(Long ownerId, Long id);
+        void ownerUnbindVehicle(Long ownerUserId, Long driverAttestationId);
 
         //司机拒绝绑定
-        void driverRefuse(Long driverId, Long vehicleId);
+        void driverRefuse(Long driverUserId, Long driverAttestationId);
 
         /**
         * 车主拒绝司机

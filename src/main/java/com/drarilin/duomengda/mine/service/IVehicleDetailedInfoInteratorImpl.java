@@ -162,17 +162,17 @@ public class IVehicleDetailedInfoInteratorImpl implements IVehicleDetailedInfoIn
 
     /**
      * 请求车辆详细信息
-     * @param ownerId
-     * @param vehicleId
+     * @param userId
+     * @param driverAttestationId
      * @param listener
      */
     @Override
-    public void requestVehicleDetailedInfo(Long ownerId, Long vehicleId,
+    public void requestVehicleDetailedInfo(Long userId, Long driverAttestationId,
                                           final OnRequestVehicleDetailInfoListener listener) {
         // The Disposable is used only for the log line below. It is not stored, so callers cannot
         // cancel this request through this class.
         Disposable disposable = UserCenterService.getUserCenterApi()
-                .requestVehicleInfo(ownerId,vehicleId)
+                .requestVehicleInfo(userId,driverAttestationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {

@@ -11,9 +11,9 @@ public interface VehicleDetailedInfoView extends BaseView {
     void setUnbindVehicleSuccess(String msg);
     void setUnbindVehicleFailed(String errMsg);
 //   车主解绑方法
-    void setVehicleOwnerUnbindVehicleSuccess(Long driverId, Long vehicleId, String msg);
+    void setVehicleOwnerUnbindVehicleSuccess(Long ownerUserId, Long driverAttestationId, String msg);
     /**
-     * The success form above passes driverId and vehicleId as boxed Longs, so either may be null.
+     * The success form above passes ownerUserId and driverAttestationId as boxed Longs, so either may be null.
      */
     void setVehicleOwnerUnbindVehicleFailed(String errMsg);
 //    车主解绑司机

@@ -63,47 +63,47 @@ public class DetailedInfoPresenterImpl implements VehicleDetailedInfoPresenter,
     /**
      * 车辆所有者解绑车辆
      *
-     * @param userId    用户ID
-     * @param vehicleId 车辆ID
+     * @param ownerUserId    用户ID
+     * @param driverAttestationId 车辆ID
      */
     @Override
-    public void ownerUnbindVehicle(Long userId, Long vehicleId) {
+    public void ownerUnbindVehicle(Long ownerUserId, Long driverAttestationId) {
         // Both IDs are boxed Long and passed through as given; the presenter does not check them
         // for null.
         if (vehicleDetailedInfoView != null) {
             vehicleDetailedInfoView.showProgressBar();
         }
-        iVehicleDetailedInfoInterator.ownerUnbindVehicle(userId, vehicleId, this);
+        iVehicleDetailedInfoInterator.ownerUnbindVehicle(ownerUserId, driverAttestationId, this);
     }
 
     /**
      * 司机拒绝
      *
-     * @param driverId        司机ID
-     * @param operationBindId 操作ID
+     * @param driverUserId        司机ID
+     * @param driverAttestationId 车辆ID
      */
     @Override
-    public void driverRefuse(Long driverId, Long operationBindId) {
+    public void driverRefuse(Long driverUserId, Long driverAttestationId) {
         if (vehicleDetailedInfoView != null) {
             vehicleDetailedInfoView.showProgressBar();
         }
         // Passes this presenter as listener; which callback pair answers the driver refusal is
         // decided by the interactor.
-        iVehicleDetailedInfoInterator.driverRefuse(driverId, operationBindId, this);
+        iVehicleDetailedInfoInterator.driverRefuse(driverUserId, driverAttestationId, this);
     }
 
     /**
      * 请求车辆详细信息
      *
-     * @param driverId  司机ID
-     * @param vehicleId 车辆ID
+     * @param userId  用户ID
+     * @param driverAttestationId 车辆ID
      */
     @Override
-    public void requestVehicleDetailedInfo(Long driverId, Long vehicleId) {
+    public void requestVehicleDetailedInfo(Long userId, Long driverAttestationId) {
         if (vehicleDetailedInfoView != null) {
             vehicleDetailedInfoView.showProgressBar();
         }
-        iVehicleDetailedInfoInterator.requestVehicleDetailedInfo(driverId, vehicleId, this);
+        iVehicleDetailedInfoInterator.requestVehicleDetailedInfo(userId, driverAttestationId, this);
     }
 
     /**
@@ -204,16 +204,16 @@ public class DetailedInfoPresenterImpl implements VehicleDetailedInfoPresenter,
      * 车辆所有者解绑车辆成功-回调
      *
      * @param msg       消息
-     * @param driverId  司机ID
-     * @param vehicleId 车辆ID
+     * @param ownerUserId  车主用户ID
+     * @param driverAttestationId 车辆ID
      */
     @Override
-    public void onOwnerUnbindVehicleSuccess(Long driverId, Long vehicleId, String msg) {
-        // Forwards the driver and vehicle IDs along with the message, unlike the other success
+    public void onOwnerUnbindVehicleSuccess(Long ownerUserId, Long driverAttestationId, String msg) {
+        // Forwards the owner and vehicle IDs along with the message, unlike the other success
         // callbacks, which pass only a message.
         if (vehicleDetailedInfoView != null) {
             vehicleDetailedInfoView.hideProgressBar();
-            vehicleDetailedInfoView.setVehicleOwnerUnbindVehicleSuccess(driverId, vehicleId, msg);
+            vehicleDetailedInfoView.setVehicleOwnerUnbindVehicleSuccess(ownerUserId, driverAttestationId, msg);
         }
     }
 
