@@ -7,7 +7,7 @@ import com.drarilin.duomengda.mine.bean.ContractResult;
  */
 public interface IContractInterator {
 
-    void getContractData(Long uid, long orderNum, OnRequestContractListener onRequestContractListener);
+    void getContractData(Long userId, long grabsingleId, OnRequestContractListener onRequestContractListener);
 
     void signContract(Long uid, long orderNum, OnSignContractListener onSignContractListener);
 

@@ -9,17 +9,17 @@ import com.drarilin.duomengda.mine.bean.OderDetailedResult;
  */
 public interface ILoadDetailedInfoInterator {
 
-    void requstTransportOrderDetailInfo(long orderId, OnReqestTransportOrderDetailListener onRequestOrderDetailListener);
+    void requstTransportOrderDetailInfo(long grabsingleId, OnReqestTransportOrderDetailListener onRequestOrderDetailListener);
 
-    void getConstractStatus(long orderId, Long uid,OnRequestConstractStatusListener onRequestConstractStatusListener);
+    void getConstractStatus(long grabsingleId, Long userId,OnRequestConstractStatusListener onRequestConstractStatusListener);
 
-    void driverConfirmLoadInfo(Long uid, long orderId, int type, int status, OnDriverConfirmLoadInfoListener onDriverConfirmLoadInfoListener);
+    void driverConfirmLoadInfo(Long userId, long grabsingleId, int isTrue, int orderType, OnDriverConfirmLoadInfoListener onDriverConfirmLoadInfoListener);
 
-    void driverRejectLoadInfo(Long uid, long orderId, int type, int status, OnDriverRejectLoadInfoListener onDriverRejectLoadInfoListener);
+    void driverRejectLoadInfo(Long userId, long grabsingleId, int isTrue, int orderType, OnDriverRejectLoadInfoListener onDriverRejectLoadInfoListener);
 
-    void driverCheckContract(Long uid, long id, OnDriverCheckContractListener onDriverCheckContractListener);
+    void driverCheckContract(Long userId, long grabsingleId, OnDriverCheckContractListener onDriverCheckContractListener);
 
-    void signContract(Long uid, long orderId, OnSignContractListener onSignContractListener);
+    void signContract(Long userId, long grabsingleId, OnSignContractListener onSignContractListener);
 
     /**
      * Extends ITransportationOrderDetailInterator.OnNotLoginListener, so implementers must also

@@ -12,7 +12,7 @@ import com.drarilin.duomengda.mine.bean.User;
 import java.util.List;
 
 public interface IUploadOrderBillInterator {
-	void uploadImage(View view, String imagePaths,
+	void uploadImage(View view, String imagePath,
                      OnFileUploadListener onFileUploadListener);
 
 	/**
@@ -26,20 +26,20 @@ public interface IUploadOrderBillInterator {
                      OnSelectImageListener onSelectImageListener);
 
 	/**
-	 * driverId is a boxed Long and may be null at the type level, while vehicleId is a primitive
+	 * userId is a boxed Long and may be null at the type level, while grabsingleId is a primitive
 	 * long and cannot be.
 	 */
-	void driverCheckContract(Long driverId, long vehicleId,
+	void driverCheckContract(Long userId, long grabsingleId,
                              OnDriverCheckContractListener onDriverCheckContractListener);
 
-	void requestWaybill(long drivrId,
+	void requestWaybill(long grabsingleId,
                         OnRequestWaybillListener onRequestWaybillListener);
 
 	void load(OrderBillParam orderBill, OnLoadListener onLoadListener);
 
 	void unload(OrderBillParam orderBill, OnUnloadListener onUnloadListener);
 
-	void findPayees(Long own, Integer iacce,
+	void findPayees(Long grabsingleId, Integer payeeType,
                     OnFindPayeeListener onFindPayeeListener);
 
 	/**

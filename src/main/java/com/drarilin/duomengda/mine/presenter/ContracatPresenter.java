@@ -5,9 +5,9 @@ import com.drarilin.duomengda.base.BasePresenter;
 public interface ContracatPresenter extends BasePresenter{
 
     /**
-     * userId is a boxed Long but orderId is a primitive long, so orderId can never be null.
+     * userId is a boxed Long but grabsingleId is a primitive long, so grabsingleId can never be null.
      */
-    public void getContractData(Long userId, long orderId);
+    public void getContractData(Long userId, long grabsingleId);
 
     public void signContract(Long userId, long orderId);
 }

@@ -3,58 +3,56 @@ package com.drarilin.duomengda.mine.presenter;
 import com.drarilin.duomengda.base.BasePresenter;
 
 /**
- * Order ids here are primitive long tswbUuid values, while userId stays a boxed Long. Confirm and
- * reject both take width before height, whatever order the Javadoc lists. The contract check takes
- * a long named CONTRACT_TRUSTEESHIP_KEY in place of an order id.
+ * Grabsingle ids here are primitive long values, while userId stays a boxed Long.
  */
 public interface LoadDetailedInfoPresenter extends BasePresenter {
 
     /**
      * 请求运单详情
      */
-    void requstTransportOrderDetailInfo(long tswbUuid);
+    void requstTransportOrderDetailInfo(long grabsingleId);
 
     /**
      * 司机确认点货信息
      *
      * @param userId
-     * @param tswbUuid
-     * @param height
-     * @param width
+     * @param grabsingleId
+     * @param orderType
+     * @param isTrue
      */
-    void driverConfirmLoadInfo(Long userId, long tswbUuid, int width, int height);
+    void driverConfirmLoadInfo(Long userId, long grabsingleId, int isTrue, int orderType);
 
     /**
      * 司机签署货款托管合同
      *
      * @param userId
-     * @param CONTRACT_TRUSTEESHIP_KEY
+     * @param grabsingleId
      */
-    void driverCheckContract(Long userId, long CONTRACT_TRUSTEESHIP_KEY);
+    void driverCheckContract(Long userId, long grabsingleId);
 
     /**
      * 司机签署电子运输合同
      *
      * @param userId
-     * @param tswbUuid
+     * @param grabsingleId
      */
-    void signContract(Long userId, long tswbUuid);
+    void signContract(Long userId, long grabsingleId);
 
     /**
      * 司机拒绝确认点货信息
      *
      * @param userId
-     * @param tswbUuid
-     * @param width
-     * @param height
+     * @param grabsingleId
+     * @param isTrue
+     * @param orderType
      */
-    void driverRejectLoadInfo(Long userId, long tswbUuid, int width, int height);
+    void driverRejectLoadInfo(Long userId, long grabsingleId, int isTrue, int orderType);
 
     /**
      * 查询合同的状态
      *
-     * @param tswbUuid
+     * @param grabsingleId
      * @param userId
      */
-    public void getConstractStatus(long tswbUuid, Long userId);
+    public void getConstractStatus(long grabsingleId, Long userId);
 }

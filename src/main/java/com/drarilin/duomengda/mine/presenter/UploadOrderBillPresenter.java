@@ -8,13 +8,13 @@ import com.drarilin.duomengda.mine.bean.PoundIdentifyRequest;
 
 /**
  * Load and unload both send an OrderBillParam, and order ids are primitive long. Here
- * driverCheckContract takes transportationOrderId as its second parameter.
+ * driverCheckContract takes grabsingleId as its second parameter.
  */
 public interface UploadOrderBillPresenter extends BasePresenter {
     /**
      * 获取上传运单详情
      */
-    public void requestWaybill(long transportationOrderId);
+    public void requestWaybill(long grabsingleId);
 
     public void selectImage(View v, String type);
 
@@ -38,23 +38,23 @@ public interface UploadOrderBillPresenter extends BasePresenter {
     /**
      * 查人信息：本人／其他
      *
-     * @param userId
-     * @param type
+     * @param grabsingleId
+     * @param payeeType
      */
-    void findPayees(Long userId, Integer type);
+    void findPayees(Long grabsingleId, Integer payeeType);
 
     /**
      * 签署货款托管合同
      *
      * @param userId
-     * @param transportationOrderId
+     * @param grabsingleId
      */
-    void driverCheckContract(Long userId, long transportationOrderId);
+    void driverCheckContract(Long userId, long grabsingleId);
 
     /**
      * 磅单识别磅单
      *
-     * @param pic
+     * @param request
      */
-    void weightPoundIdentify(PoundIdentifyRequest pic);
+    void weightPoundIdentify(PoundIdentifyRequest request);
 }

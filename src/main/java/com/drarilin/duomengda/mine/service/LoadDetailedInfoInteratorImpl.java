@@ -21,19 +21,19 @@ public class LoadDetailedInfoInteratorImpl implements ILoadDetailedInfoInterator
 
     /**
      * 查询合同对应的状态
-     * @param grabSingleId
+     * @param grabsingleId
      * @param userId
      * @param onRequestConstractStatusListener
      */
     @Override
-    public void getConstractStatus(long grabSingleId, Long userId,
+    public void getConstractStatus(long grabsingleId, Long userId,
                                     final OnRequestConstractStatusListener onRequestConstractStatusListener) {
 
-        Logger.e(TAG,"getContractStatus-grabsingleId:"+grabSingleId);
+        Logger.e(TAG,"getContractStatus-grabsingleId:"+grabsingleId);
         Logger.e(TAG,"getContractStatus-userId:"+userId);
 
         // The request runs on io and results arrive on the main thread.
-        UserCenterService.getUserCenterApi().getContractStatus(grabSingleId,userId)
+        UserCenterService.getUserCenterApi().getContractStatus(grabsingleId,userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
@@ -64,17 +64,17 @@ public class LoadDetailedInfoInteratorImpl implements ILoadDetailedInfoInterator
     /**
      * 司机查看合同
      * @param userId
-     * @param grabSingleId
+     * @param grabsingleId
      * @param listener
      */
     @Override
-    public void driverCheckContract(Long userId,long grabSingleId, final OnDriverCheckContractListener listener) {
-        Logger.e(TAG,"driverCheckContract:"+userId+"-grabsingleId:"+grabSingleId);
+    public void driverCheckContract(Long userId,long grabsingleId, final OnDriverCheckContractListener listener) {
+        Logger.e(TAG,"driverCheckContract:"+userId+"-grabsingleId:"+grabsingleId);
         // Both ids must be positive; otherwise no request is sent and the failure callback fires
         // at once. userId is unboxed here, so a null userId throws instead of reaching the else
         // branch.
-        if (userId>0&&grabSingleId>0){
-            UserCenterService.getUserCenterApi().driverCheckContract(userId,grabSingleId)
+        if (userId>0&&grabsingleId>0){
+            UserCenterService.getUserCenterApi().driverCheckContract(userId,grabsingleId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(res -> {
@@ -101,17 +101,17 @@ public class LoadDetailedInfoInteratorImpl implements ILoadDetailedInfoInterator
     /**
      * 司机签合同接口
      * @param userId 司机用户ID
-     * @param grabSingleId  运单ID
+     * @param grabsingleId  运单ID
      * @param listener
      */
     @Override
-    public void signContract(Long userId,long grabSingleId, final OnSignContractListener listener) {
+    public void signContract(Long userId,long grabsingleId, final OnSignContractListener listener) {
         // Null is checked before the comparisons, so a null userId reaches onSignFailed instead of
         // throwing on unboxing.
-        if (userId==null||userId<=0||grabSingleId<=0){
+        if (userId==null||userId<=0||grabsingleId<=0){
             listener.onSignFailed("合同签署失败，参数不正确。");
         }else{
-            UserCenterService.getUserCenterApi().driverSignContract(userId,grabSingleId)
+            UserCenterService.getUserCenterApi().driverSignContract(userId,grabsingleId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(res -> {
@@ -139,21 +139,21 @@ public class LoadDetailedInfoInteratorImpl implements ILoadDetailedInfoInterator
     /**
      * 司机确认装卸车单信息
      * @param userId
-     * @param grabSingleId
+     * @param grabsingleId
      * @param isTrue
      * @param orderType
      * @param onDriverConfirmLoadInfoListener
      */
     @Override
-    public void driverConfirmLoadInfo(Long userId, long grabSingleId, int isTrue,int orderType,
+    public void driverConfirmLoadInfo(Long userId, long grabsingleId, int isTrue,int orderType,
                                      final OnDriverConfirmLoadInfoListener onDriverConfirmLoadInfoListener) {
-        Logger.e(TAG,"driverConfirmLoadInfo-grabsingleId"+grabSingleId);
+        Logger.e(TAG,"driverConfirmLoadInfo-grabsingleId"+grabsingleId);
         Logger.e(TAG,"driverConfirmLoadInfo-isTrue"+isTrue);
         Logger.e(TAG,"driverConfirmLoadInfo-orderType"+orderType);
         Logger.e(TAG,"driverConfirmLoadInfo-userId"+userId);
         // Confirm and reject both call driverOperationQRCodeInfo with isTrue and orderType passed
         // unchanged. They differ only in how the results are reported.
-        HomePageService.getHomePageApi().driverOperationQRCodeInfo(userId,grabSingleId,isTrue,orderType)
+        HomePageService.getHomePageApi().driverOperationQRCodeInfo(userId,grabsingleId,isTrue,orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<String>>() {
@@ -187,13 +187,13 @@ public class LoadDetailedInfoInteratorImpl implements ILoadDetailedInfoInterator
      * 司机拒绝装卸车单信息
      */
     @Override
-    public void driverRejectLoadInfo(Long userId, long grabSingleId, int isTrue,int orderType,
+    public void driverRejectLoadInfo(Long userId, long grabsingleId, int isTrue,int orderType,
                                     final OnDriverRejectLoadInfoListener onDriverRejectLoadInfoListener) {
-        Logger.e(TAG,"driverRejectLoadInfo-grabsingleId："+grabSingleId);
+        Logger.e(TAG,"driverRejectLoadInfo-grabsingleId："+grabsingleId);
         Logger.e(TAG,"driverRejectLoadInfo-isTrue："+isTrue);
         Logger.e(TAG,"driverRejectLoadInfo-orderType："+orderType);
         Logger.e(TAG,"driverRejectLoadInfo-userId："+userId);
-        HomePageService.getHomePageApi().driverOperationQRCodeInfo(userId,grabSingleId,isTrue,orderType)
+        HomePageService.getHomePageApi().driverOperationQRCodeInfo(userId,grabsingleId,isTrue,orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<String>>() {

@@ -234,8 +234,8 @@ public class UploadOrderBillInteratorImpl implements IUploadOrderBillInterator {
      * type, fails locally without a request.
      */
     @Override
-    public void findPayees(Long grabSingleId, Integer payeeType, final OnFindPayeeListener onFindPayeeListener) {
-        if (grabSingleId == null) {
+    public void findPayees(Long grabsingleId, Integer payeeType, final OnFindPayeeListener onFindPayeeListener) {
+        if (grabsingleId == null) {
             onFindPayeeListener.onFindPayeeFailed("运单编号不存在");
             return;
         }
@@ -248,7 +248,7 @@ public class UploadOrderBillInteratorImpl implements IUploadOrderBillInterator {
             return;
         }
 
-        WaybillService.getWaybillApi().findPayees(grabSingleId, payeeType)
+        WaybillService.getWaybillApi().findPayees(grabsingleId, payeeType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -298,8 +298,8 @@ public class UploadOrderBillInteratorImpl implements IUploadOrderBillInterator {
      * caller can handle it apart from ordinary failures.
      */
     @Override
-    public void requestWaybill(long grabSingleId, final OnRequestWaybillListener onRequestWaybillListener) {
-        HomePageService.getHomePageApi().getTransportOrderDetail(grabSingleId)
+    public void requestWaybill(long grabsingleId, final OnRequestWaybillListener onRequestWaybillListener) {
+        HomePageService.getHomePageApi().getTransportOrderDetail(grabsingleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -318,14 +318,14 @@ public class UploadOrderBillInteratorImpl implements IUploadOrderBillInterator {
     }
 
     @Override
-    public void driverCheckContract(Long grabSingleId, long earthDriverId, final OnDriverCheckContractListener onDriverCheckContractListener) {
-        // grabSingleId is unboxed here, so a null value throws NullPointerException. Both ids must
+    public void driverCheckContract(Long userId, long grabsingleId, final OnDriverCheckContractListener onDriverCheckContractListener) {
+        // userId is unboxed here, so a null value throws NullPointerException. Both ids must
         // be at least 1.
-        if (grabSingleId <= 0 || earthDriverId <= 0) {
+        if (userId <= 0 || grabsingleId <= 0) {
             onDriverCheckContractListener.onCheckContractFailed("查看合同失败，参数不正确。");
             return;
         }
-        UserCenterService.getUserCenterApi().driverCheckContract(grabSingleId, earthDriverId)
+        UserCenterService.getUserCenterApi().driverCheckContract(userId, grabsingleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -58,15 +58,15 @@ public class ContracatPresenterImpl implements ContracatPresenter,
     /**
      * 获取合同数据
      *
-     * @param driverId 司机ID
-     * @param userId   用户ID
+     * @param userId 用户ID
+     * @param grabsingleId   运单ID
      */
     @Override
-    public void getContractData(Long driverId, long userId) {
+    public void getContractData(Long userId, long grabsingleId) {
         if (contractView != null) {
             contractView.showProgressBar();
         }
-        iContractInterator.getContractData(driverId, userId, this);
+        iContractInterator.getContractData(userId, grabsingleId, this);
     }
 
     /**

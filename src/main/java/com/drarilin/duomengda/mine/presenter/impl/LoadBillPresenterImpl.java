@@ -63,19 +63,19 @@ public class LoadBillPresenterImpl implements UploadOrderBillPresenter,IUploadOr
     }
 
     @Override
-    public void requestWaybill(long orderNo) {
+    public void requestWaybill(long grabsingleId) {
         if (null!=uploadOrderBillView){
             uploadOrderBillView.showProgressBar();
         }
-        iUploadOrderBillInterator.requestWaybill(orderNo,this);
+        iUploadOrderBillInterator.requestWaybill(grabsingleId,this);
     }
 
     @Override
-    public void driverCheckContract(Long orderId, long userId) {
+    public void driverCheckContract(Long userId, long grabsingleId) {
         if (null != uploadOrderBillView) {
             uploadOrderBillView.showProgressBar();
         }
-        iUploadOrderBillInterator.driverCheckContract(orderId, userId, this);
+        iUploadOrderBillInterator.driverCheckContract(userId, grabsingleId, this);
     }
 
     @Override
@@ -115,11 +115,11 @@ public class LoadBillPresenterImpl implements UploadOrderBillPresenter,IUploadOr
     }
 
     @Override
-    public void findPayees(Long id, Integer isLoad) {
+    public void findPayees(Long grabsingleId, Integer payeeType) {
         if (null != uploadOrderBillView) {
             uploadOrderBillView.showProgressBar();
         }
-        iUploadOrderBillInterator.findPayees(id, isLoad, this);
+        iUploadOrderBillInterator.findPayees(grabsingleId, payeeType, this);
     }
 
     @Override

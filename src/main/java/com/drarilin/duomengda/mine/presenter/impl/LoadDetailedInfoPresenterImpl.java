@@ -42,27 +42,27 @@ public class LoadDetailedInfoPresenterImpl implements LoadDetailedInfoPresenter,
      * progress bar depends on the view.
      */
     @Override
-    public void getConstractStatus(long orderId, Long userId) {
+    public void getConstractStatus(long grabsingleId, Long userId) {
         if (null != loadDetailedInfoView) {
             loadDetailedInfoView.showProgressBar();
         }
-        iLoadDetailedInfoInterator.getConstractStatus(orderId, userId, this);
+        iLoadDetailedInfoInterator.getConstractStatus(grabsingleId, userId, this);
     }
 
     @Override
-    public void driverCheckContract(Long orderId, long userId) {
+    public void driverCheckContract(Long userId, long grabsingleId) {
         if (null != loadDetailedInfoView) {
             loadDetailedInfoView.showProgressBar();
         }
-        iLoadDetailedInfoInterator.driverCheckContract(orderId, userId, this);
+        iLoadDetailedInfoInterator.driverCheckContract(userId, grabsingleId, this);
     }
 
     @Override
-    public void signContract(Long orderId, long userId) {
+    public void signContract(Long userId, long grabsingleId) {
         if (null != loadDetailedInfoView) {
             loadDetailedInfoView.showProgressBar();
         }
-        iLoadDetailedInfoInterator.signContract(orderId, userId, this);
+        iLoadDetailedInfoInterator.signContract(userId, grabsingleId, this);
     }
 
     /**
@@ -70,29 +70,29 @@ public class LoadDetailedInfoPresenterImpl implements LoadDetailedInfoPresenter,
      * view is attached; without a view nothing happens at all.
      */
     @Override
-    public void driverConfirmLoadInfo(Long orderId, long userId, int type, int confirm) {
+    public void driverConfirmLoadInfo(Long userId, long grabsingleId, int isTrue, int orderType) {
         if (null!=loadDetailedInfoView){
             loadDetailedInfoView.showProgressBar();
-            iLoadDetailedInfoInterator.driverConfirmLoadInfo(orderId,userId,type,confirm,this);
+            iLoadDetailedInfoInterator.driverConfirmLoadInfo(userId,grabsingleId,isTrue,orderType,this);
         }
     }
 
     /**
-     * type and confirm are passed through unchanged to the interactor.
+     * isTrue and orderType are passed through unchanged to the interactor.
      */
     @Override
-    public void driverRejectLoadInfo(Long orderId, long userId, int type, int confirm) {
+    public void driverRejectLoadInfo(Long userId, long grabsingleId, int isTrue, int orderType) {
         if (null!=loadDetailedInfoView){
             loadDetailedInfoView.showProgressBar();
-            iLoadDetailedInfoInterator.driverRejectLoadInfo(orderId,userId,type,confirm,this);
+            iLoadDetailedInfoInterator.driverRejectLoadInfo(userId,grabsingleId,isTrue,orderType,this);
         }
     }
 
     @Override
-    public void requstTransportOrderDetailInfo(long orderNo) {
+    public void requstTransportOrderDetailInfo(long grabsingleId) {
         if (null!=loadDetailedInfoView){
             loadDetailedInfoView.showProgressBar();
-           iLoadDetailedInfoInterator.requstTransportOrderDetailInfo(orderNo,this);
+           iLoadDetailedInfoInterator.requstTransportOrderDetailInfo(grabsingleId,this);
         }
     }
 
