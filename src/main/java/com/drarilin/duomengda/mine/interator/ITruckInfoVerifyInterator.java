@@ -11,14 +11,14 @@ import com.drarilin.duomengda.mine.bean.VehicleResponse;
  * only through the listener it is given.
  */
 public interface ITruckInfoVerifyInterator {
-	void findVehicleById(Long vehicleId, Long vehicleUserId,
+	void findVehicleById(Long driverAttestationId, Long userId,
 			OnRequestVehicleListener onRequestVehicleListener);
 
-	void identifyDriverAndVehicleLicense(Long userId, String imagePath, int typeId, int code,
+	void identifyDriverAndVehicleLicense(Long userId, String imageUrl, int licenseImageType, int licenseType,
 			boolean isFront,
 			OnAnalysisDriverAndVehicleLicenseListener onAnalysisDriverAndVehicleLicenseListener);
 
-	void updateVehicleInfo(Long counterId, Vehicle vehicle,
+	void updateVehicleInfo(Long userId, Vehicle vehicle,
 			OnUpdateVehicleInfoListener onAddVehicleListener);
 
 	void addVehicle(Vehicle vehicle, OnAddVehicleListener onAddVehicleListener);

@@ -8,7 +8,7 @@ import com.drarilin.duomengda.mine.bean.DrivingVehicleLicenseOCRResult;
  */
 public interface IdentityDriverLicenseInterator {
 
-	void identifyDriverAndVehicleLicense(Long userId, String imagePath, int typeId, int code,
+	void identifyDriverAndVehicleLicense(Long userId, String imageUrl, int licenseImageType, int licenseType,
 			boolean isFront,
 			OnAnalysisDriverAndVehicleLicenseListener onAnalysisDriverAndVehicleLicenseListener);
 

@@ -3,7 +3,7 @@ package com.drarilin.duomengda.mine.interator;
 import com.drarilin.duomengda.mine.bean.IdCardOCRResult;
 
 public interface IdentityIdCardInterator {
-	void identifyIDCard(Long userId, String imagePath, String side,
+	void identifyIDCard(Long userId, String imageUrl, String imageType,
 			OnIdentifyIDCardListener onIdentifyIDCardListener);
 
 	interface OnIdentifyIDCardListener {

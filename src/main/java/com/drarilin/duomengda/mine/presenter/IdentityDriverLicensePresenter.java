@@ -8,5 +8,5 @@ import com.drarilin.duomengda.base.BasePresenter;
 public interface IdentityDriverLicensePresenter extends BasePresenter{
 
     //识别驾驶证和行驶证
-    public void identifyDriverAndVehicleLicense(Long userId, String url, int imageWidth, int imageHeight, boolean locate);
+    public void identifyDriverAndVehicleLicense(Long userId, String imageUrl, int licenseImageType, int licenseType, boolean locate);
 }

@@ -8,7 +8,7 @@ import com.drarilin.duomengda.base.BasePresenter;
 public interface IdentityIdCardPresenter extends BasePresenter{
 
     /**
-     * side is a free-form String naming which side of the ID card the image at url shows.
+     * imageType is a free-form String naming which side of the ID card the image at imageUrl shows.
      */
-    public void identifyIDCard(Long userId,String side,String url);
+    public void identifyIDCard(Long userId,String imageUrl,String imageType);
 }

@@ -6,14 +6,14 @@ import com.drarilin.duomengda.base.BasePresenter;
 import com.drarilin.duomengda.mine.bean.Vehicle;
 
 /**
- * Updates are keyed by drivingLicenseId, and adding takes a whole Vehicle object.
+ * Updates are keyed by userId, and adding takes a whole Vehicle object.
  */
 public interface TruckInfoPresenter extends BasePresenter {
     //据ID获取车辆信息
-    public void findVehicleById(Long ownerId, Long drivingLicenseId);
+    public void findVehicleById(Long driverAttestationId, Long userId);
 
     //车辆信息更新
-    void updateVehicleInfo(Long drivingLicenseId,Vehicle vehicle);
+    void updateVehicleInfo(Long userId,Vehicle vehicle);
 
     //车辆信息添加
     void addVehicle(Vehicle dataAddVehicleDetail);
@@ -21,9 +21,9 @@ public interface TruckInfoPresenter extends BasePresenter {
     public void uploadImage(View view, String mImageFilePath);
 
     /**
-     * Same parameters as in IdentityDriverLicensePresenter: image url, width, height and the
-     * locate flag.
+     * Same parameters as in IdentityDriverLicensePresenter: image url, license image type, license
+     * type and the locate flag.
      */
-    public void identifyDriverAndVehicleLicense(Long userId, String uri, int imageWidth, int imageHeight,boolean locate);
+    public void identifyDriverAndVehicleLicense(Long userId, String imageUrl, int licenseImageType, int licenseType,boolean locate);
 
 }

@@ -13,10 +13,10 @@ public class IdentityDriverLicenseInteratorImpl implements IdentityDriverLicense
 
     private static final String TAG = "RealNameVerifyInterator";
     @Override
-    public void identifyDriverAndVehicleLicense(final Long userId, String imageUrl, int imageType, int imageChoiceType, final boolean unbindLicense, final OnAnalysisDriverAndVehicleLicenseListener listener) {
-        // The request runs on io and callbacks arrive on the main thread. imageType and
-        // imageChoiceType go to the server unchanged.
-        UserCenterService.getUserCenterApi().identifyDriverAndVehicleLicense(userId,imageUrl,imageType,imageChoiceType)
+    public void identifyDriverAndVehicleLicense(final Long userId, String imageUrl, int licenseImageType, int licenseType, final boolean unbindLicense, final OnAnalysisDriverAndVehicleLicenseListener listener) {
+        // The request runs on io and callbacks arrive on the main thread. licenseImageType and
+        // licenseType go to the server unchanged.
+        UserCenterService.getUserCenterApi().identifyDriverAndVehicleLicense(userId,imageUrl,licenseImageType,licenseType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {

@@ -30,9 +30,9 @@ import okhttp3.RequestBody;
 public class TruckInfoVerifyInteratorImpl implements ITruckInfoVerifyInterator {
     private static final String TAG = TruckInfoVerifyInteratorImpl.class.getSimpleName();
     @Override
-    public void identifyDriverAndVehicleLicense(Long userId, String url, int type, int orderId, boolean isOrder, OnAnalysisDriverAndVehicleLicenseListener analysisDriverAndVehicleLicenseListener) {
+    public void identifyDriverAndVehicleLicense(Long userId, String imageUrl, int licenseImageType, int licenseType, boolean isOrder, OnAnalysisDriverAndVehicleLicenseListener analysisDriverAndVehicleLicenseListener) {
         // Nothing is checked locally here. Null or empty arguments go straight to the server.
-        UserCenterService.getUserCenterApi().identifyDriverAndVehicleLicense(userId,url,type,orderId)
+        UserCenterService.getUserCenterApi().identifyDriverAndVehicleLicense(userId,imageUrl,licenseImageType,licenseType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -166,10 +166,10 @@ public class TruckInfoVerifyInteratorImpl implements ITruckInfoVerifyInterator {
     }
 
     @Override
-    public void findVehicleById(Long vehicleId,Long userId, OnRequestVehicleListener requestVehicleListener) {
-        Logger.d(TAG, "findVehicleById request is : vehicleId is "+vehicleId+", userId is "+userId);
+    public void findVehicleById(Long driverAttestationId,Long userId, OnRequestVehicleListener requestVehicleListener) {
+        Logger.d(TAG, "findVehicleById request is : vehicleId is "+driverAttestationId+", userId is "+userId);
         // Neither id is checked, so nulls reach the server as given.
-        UserCenterService.getUserCenterApi().findCarById(vehicleId,userId)
+        UserCenterService.getUserCenterApi().findCarById(driverAttestationId,userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse<VehicleResponse>>() {

@@ -27,18 +27,18 @@ public class IdentityDriverLicensePresenterImpl implements IdentityDriverLicense
     /**
      * 识别行驶证
      *
-     * @param UserId
-     * @param imgFile
-     * @param month
+     * @param userId
+     * @param imageUrl
+     * @param licenseImageType
      */
     @Override
-    public void identifyDriverAndVehicleLicense(Long UserId, String imgFile, int month, int cardType, boolean isFront) {
+    public void identifyDriverAndVehicleLicense(Long userId, String imageUrl, int licenseImageType, int licenseType, boolean isFront) {
         // The request is sent even if the view is gone; only the progress bar is skipped.
         if (identityDriverLicenseView != null) {
             identityDriverLicenseView.showProgressBar();
         }
-        // month, cardType and isFront are forwarded unchanged; the presenter checks none of them.
-        dentityDriverLicenseInterator.identifyDriverAndVehicleLicense(UserId, imgFile, month, cardType, isFront, this);
+        // licenseImageType, licenseType and isFront are forwarded unchanged; the presenter checks none of them.
+        dentityDriverLicenseInterator.identifyDriverAndVehicleLicense(userId, imageUrl, licenseImageType, licenseType, isFront, this);
     }
 
     /**

@@ -27,16 +27,16 @@ public class IdentityIdCardPresenterImpl implements IdentityIdCardPresenter,
      * 识别身份证
      *
      * @param userId   用户ID
-     * @param imgFile  图片文件
-     * @param cardSide 身份证
+     * @param imageUrl  图片文件
+     * @param imageType 身份证
      */
     @Override
-    public void identifyIDCard(Long userId, String imgFile, String cardSide) {
+    public void identifyIDCard(Long userId, String imageUrl, String imageType) {
         // The request goes out even with no view; only the progress bar depends on it.
         if (identityIdCardView != null) {
             identityIdCardView.showProgressBar();
         }
-        identityIdCardInterator.identifyIDCard(userId, imgFile, cardSide, this);
+        identityIdCardInterator.identifyIDCard(userId, imageUrl, imageType, this);
     }
 
     /**

@@ -37,18 +37,18 @@ public class TruckInfoPresenterImpl implements TruckInfoPresenter, ITruckInfoVer
      * attached.
      */
     @Override
-    public void updateVehicleInfo(Long ownerId, Vehicle vehicle) {
-        iTruckInfoVerifyInterator.updateVehicleInfo(ownerId, vehicle, this);
+    public void updateVehicleInfo(Long userId, Vehicle vehicle) {
+        iTruckInfoVerifyInterator.updateVehicleInfo(userId, vehicle, this);
     }
 
     @Override
-    public void findVehicleById(Long vehicleId, Long vehicleOwnerId) {
+    public void findVehicleById(Long driverAttestationId, Long userId) {
         // Progress is shown only while a view is attached. The request is still sent after
         // onDestroy, and its callback then does nothing.
         if (truckInfoVerifyView != null) {
             truckInfoVerifyView.showProgressBar();
         }
-        iTruckInfoVerifyInterator.findVehicleById(vehicleId, vehicleOwnerId, this);
+        iTruckInfoVerifyInterator.findVehicleById(driverAttestationId, userId, this);
     }
 
     @Override
@@ -60,11 +60,11 @@ public class TruckInfoPresenterImpl implements TruckInfoPresenter, ITruckInfoVer
     }
 
     @Override
-    public void identifyDriverAndVehicleLicense(Long id, String path, int side, int frontSide, boolean flag) {
+    public void identifyDriverAndVehicleLicense(Long userId, String imageUrl, int licenseImageType, int licenseType, boolean flag) {
         if (truckInfoVerifyView != null) {
             truckInfoVerifyView.showProgressBar();
         }
-        iTruckInfoVerifyInterator.identifyDriverAndVehicleLicense(id,path,side,frontSide,flag,this);
+        iTruckInfoVerifyInterator.identifyDriverAndVehicleLicense(userId,imageUrl,licenseImageType,licenseType,flag,this);
     }
 
     @Override
