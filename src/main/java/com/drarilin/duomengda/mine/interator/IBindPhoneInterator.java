@@ -9,9 +9,9 @@ public interface IBindPhoneInterator {
 
     void obtainCode(String phoneNumber, OnObtainCodeListener onObtainCodeListener);
 
-    void wxAccessLogin(String openId, String thirdToken, String nickname, String profileUrl, OnAccessLoginListener onAccessLoginListener);
+    void wxAccessLogin(String phoneNumber, String openId, String accessToken, String verifyCode, OnAccessLoginListener onAccessLoginListener);
 
-    void onUserActivate(String phoneNum, OnUserActivateListener onUserActivateListener);
+    void onUserActivate(String phone, OnUserActivateListener onUserActivateListener);
 
     interface OnObtainCodeListener {
 

@@ -9,7 +9,7 @@ public interface ILoginInteractor {
 
     void obtainCode(String phoneNumber, OnObtainCodeListener onObtainCodeListener);
 
-    void login(String phoneNum, String code, OnLoginListener onLoginListener);
+    void login(String phoneNum, String verifyCode, OnLoginListener onLoginListener);
 
     void userActivate(String phoneNum, OnUserActivateListener onUserActivateListener);
 

@@ -4,7 +4,7 @@ public interface BindPhonePresenter {
     /**
      * 获取微信用户信息
      */
-    public void wxAccessLogin(String userid,String name,String pic,String token);
+    public void wxAccessLogin(String phoneNumber,String openId,String accessToken,String verifyCode);
 
     /**
      * 绑定手机接口
@@ -14,9 +14,9 @@ public interface BindPhonePresenter {
 
     /**
      * 获取验证码接口
-     * @param type
+     * @param phoneNumber
      */
-    public void obtainCode(String type);
+    public void obtainCode(String phoneNumber);
 
     /**
      * Declared here because this interface does not extend BasePresenter.

@@ -13,7 +13,7 @@ public interface LoginPresenter {
     /**
      * 验证凭据
      */
-    public void validateCredential(String account, String password);
+    public void validateCredential(String phoneNumber, String verifyCode);
 
     /**
      * 微信自动登录

@@ -23,7 +23,7 @@ public class LoginInteractorImpl implements ILoginInteractor {
     private static final String TAG = LoginInteractorImpl.class.getSimpleName();
 
     @Override
-    public void login(final String userPhoneNumber, String password, final OnLoginListener onLoginListener) {
+    public void login(final String userPhoneNumber, String verifyCode, final OnLoginListener onLoginListener) {
         // An empty number and a number that fails the pattern both report the same phone error.
         // Checking emptiness first means matches() is never called on null.
         if (TextUtils.isEmpty(userPhoneNumber)) {
@@ -35,9 +35,9 @@ public class LoginInteractorImpl implements ILoginInteractor {
             return;
         }
 
-        // The password is only checked for emptiness, not format. Because it is checked after the
+        // The verify code is only checked for emptiness, not format. Because it is checked after the
         // phone, a bad phone is reported even when both fields are wrong.
-        if (TextUtils.isEmpty(password)) {
+        if (TextUtils.isEmpty(verifyCode)) {
             onLoginListener.onPasswordError();
             return;
         }
@@ -90,7 +90,7 @@ public class LoginInteractorImpl implements ILoginInteractor {
 
         // Subscribing is what sends the request. The Disposable is not kept, so the request cannot
         // be cancelled from here.
-        transferLoginThread(userPhoneNumber, password).subscribe(loginResultApiResponseObservableObserver);
+        transferLoginThread(userPhoneNumber, verifyCode).subscribe(loginResultApiResponseObservableObserver);
     }
 
 
@@ -189,9 +189,9 @@ public class LoginInteractorImpl implements ILoginInteractor {
      * subscribeOn runs the request on the io scheduler. observeOn delivers the results on the main
      * thread, so observers may touch views.
      */
-    public Observable<ApiResponse<LoginResult>> transferLoginThread(String userPhoneNumber, String password) {
+    public Observable<ApiResponse<LoginResult>> transferLoginThread(String userPhoneNumber, String verifyCode) {
         return UserCenterService.getLoginApi()
-                .login(userPhoneNumber, password)
+                .login(userPhoneNumber, verifyCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -24,21 +24,21 @@ public class BindPhonePresenterImpl implements BindPhonePresenter, IBindPhoneInt
     }
 
     @Override
-    public void wxAccessLogin(String userPhone, String accessToken, String openId, String unionId) {
+    public void wxAccessLogin(String phoneNumber, String openId, String accessToken, String verifyCode) {
         if (bindPhoneView != null) {
             // Each request passes its own progress text. The callback that answers the request
             // hides the bar.
             bindPhoneView.showProgressBar("绑定中...");
         }
-        iBindPhoneInterator.wxAccessLogin(userPhone, accessToken, openId, unionId, this);
+        iBindPhoneInterator.wxAccessLogin(phoneNumber, openId, accessToken, verifyCode, this);
     }
 
     @Override
-    public void obtainCode(String userPhone) {
+    public void obtainCode(String phoneNumber) {
         if (bindPhoneView != null) {
             bindPhoneView.showProgressBar("验证码发送中...");
         }
-        iBindPhoneInterator.obtainCode(userPhone, this);
+        iBindPhoneInterator.obtainCode(phoneNumber, this);
     }
 
     @Override
@@ -49,10 +49,10 @@ public class BindPhonePresenterImpl implements BindPhonePresenter, IBindPhoneInt
     }
 
     @Override
-    public void onUserActivate(String token) {
+    public void onUserActivate(String phone) {
         // Activation shows no progress bar, and its success and failure callbacks do not hide one.
         // It runs even with no view attached.
-        iBindPhoneInterator.onUserActivate(token, this);
+        iBindPhoneInterator.onUserActivate(phone, this);
     }
 
     @Override
