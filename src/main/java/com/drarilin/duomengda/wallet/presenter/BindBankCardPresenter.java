@@ -7,11 +7,11 @@ import com.drarilin.duomengda.base.BasePresenter;
  */
 public interface BindBankCardPresenter extends BasePresenter {
 
-    void bindBankCard(String token, String bankCardNo, String bankCode, String verifyCode);
+    void bindBankCard(String token, String bankCardNo, String phone, String verifyCode);
 
-    void getVerifyCode(String token, String phone, String smsScene);
+    void getVerifyCode(String token, String bankCardNo, String phone);
 
     void uploadImage(String filePath);
 
-    void identifyBankCard(String token, String imageId);
+    void identifyBankCard(String imageUrl, String token);
 }

@@ -6,5 +6,5 @@ import com.drarilin.duomengda.base.BasePresenter;
  * Paged query: pageNum and pageSize are passed through as given.
  */
 public interface TransactionDetailPresenter extends BasePresenter {
-    void getTransactionDetails(String s, int pageNum, int pageSize);
+    void getTransactionDetails(String accessToken, int pageNum, int pageSize);
 }

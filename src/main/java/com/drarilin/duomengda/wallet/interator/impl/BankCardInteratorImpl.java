@@ -49,15 +49,15 @@ public class BankCardInteratorImpl implements IBankCardInterator {
     }
 
     @Override
-    public void unbind(String accessToken, String bankCardNo, final RequestUnbindBankCardListener listener) {
-        // Only the token is checked here; bankCardNo goes to the server as given.
+    public void unbind(String accessToken, String bankCardId, final RequestUnbindBankCardListener listener) {
+        // Only the token is checked here; bankCardId goes to the server as given.
         if (TextUtils.isEmpty(accessToken)) {
             listener.onRequestUnbindBankCardFailed("token不能为空");
             return;
         }
 
         UserCenterService.getWalletApi()
-                .unbindBankCard(accessToken, bankCardNo)
+                .unbindBankCard(accessToken, bankCardId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(nullResponse -> {

@@ -17,16 +17,16 @@ public class IdentifyBankCardInteratorImpl implements IIdentifyBankCardInterator
     private static final String TAG = IdentifyBankCardInteratorImpl.class.getSimpleName();
 
     @Override
-    public void identifyBankCard(String imageUrl, String isLegal, final RequestIdentifyBankCardListener listener) {
-        // Only imageUrl is checked. isLegal is passed through unchanged, and no token is sent,
-        // though an invalid-token reply still has its own callback.
+    public void identifyBankCard(String imageUrl, String accessToken, final RequestIdentifyBankCardListener listener) {
+        // Only imageUrl is checked. accessToken is passed through unchanged, and an invalid-token
+        // reply has its own callback.
         if (TextUtils.isEmpty(imageUrl)) {
             listener.onRequestIdentifyBankCardFailed("图片地址不存在");
             return;
         }
 
         UserCenterService.getWalletApi()
-                .identifyBankCard(imageUrl, isLegal)
+                .identifyBankCard(imageUrl, accessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bankCardIdentifyResponse -> {

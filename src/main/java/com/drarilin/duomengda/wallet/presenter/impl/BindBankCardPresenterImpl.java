@@ -40,31 +40,27 @@ public class BindBankCardPresenterImpl implements BindBankCardPresenter, IBindBa
         this.bindBankCardView = bindBankCardView;
     }
 
-    /**
-     * The interface names the second parameter bankCardNo; here it is accountNo, and it is passed
-     * on unchanged.
-     */
     @Override
-    public void bindBankCard(String token, String accountNo, String bankCode, String verifyCode) {
+    public void bindBankCard(String token, String bankCardNo, String phone, String verifyCode) {
         if (bindBankCardView != null) {
             bindBankCardView.showProgressBar();
         }
 
-        iBindBankCardInterator.bindBankCard(token, accountNo, bankCode, verifyCode, this);
+        iBindBankCardInterator.bindBankCard(token, bankCardNo, phone, verifyCode, this);
     }
 
     @Override
-    public void getVerifyCode(String token, String phone, String smsScene) {
+    public void getVerifyCode(String token, String bankCardNo, String phone) {
         if (bindBankCardView != null) {
             bindBankCardView.showProgressBar();
         }
 
-        iVerifyCodeInterator.getVerifyCode(token, phone, smsScene, this);
+        iVerifyCodeInterator.getVerifyCode(token, bankCardNo, phone, this);
     }
 
     /**
-     * The resulting file id is delivered through setUploadImageSuccess. identifyBankCard takes an
-     * image id as its input.
+     * The resulting image URL is delivered through setUploadImageSuccess. identifyBankCard takes an
+     * image URL as its input.
      */
     @Override
     public void uploadImage(String imagePath) {
@@ -76,12 +72,12 @@ public class BindBankCardPresenterImpl implements BindBankCardPresenter, IBindBa
     }
 
     @Override
-    public void identifyBankCard(String token, String imageId) {
+    public void identifyBankCard(String imageUrl, String token) {
         if (bindBankCardView != null) {
             bindBankCardView.showProgressBar();
         }
 
-        iIdentifyBankCardInterator.identifyBankCard(token, imageId, this);
+        iIdentifyBankCardInterator.identifyBankCard(imageUrl, token, this);
     }
 
     /**

@@ -51,11 +51,11 @@ public class OpenAccountPresenterImpl implements OpenAccountPresenter,
   }
 
   @Override
-  public void openAccount(String customerName, String customerNo, String clearCardNo, String mobile) {
+  public void openAccount(String accessToken, String bankCardNo, String phone, String verifyCode) {
     if (openAccountView != null) {
       openAccountView.showProgressBar();
     }
-    iOpenAccountInterator.openAccount(customerName, customerNo, clearCardNo, mobile, this);
+    iOpenAccountInterator.openAccount(accessToken, bankCardNo, phone, verifyCode, this);
   }
 
   @Override
@@ -67,19 +67,19 @@ public class OpenAccountPresenterImpl implements OpenAccountPresenter,
   }
 
   @Override
-  public void identifyBankCard(String imgUrl, String token) {
+  public void identifyBankCard(String imageUrl, String accessToken) {
     if (openAccountView != null) {
       openAccountView.showProgressBar();
     }
-    iIdentifyBankCardInterator.identifyBankCard(imgUrl, token, this);
+    iIdentifyBankCardInterator.identifyBankCard(imageUrl, accessToken, this);
   }
 
   @Override
-  public void getVerifyCode(String userId, String kind, String token) {
+  public void getVerifyCode(String accessToken, String bankCardNo, String phone) {
     if (openAccountView != null) {
       openAccountView.showProgressBar();
     }
-    iVerifyCodeInterator.getVerifyCode(userId, kind, token, this);
+    iVerifyCodeInterator.getVerifyCode(accessToken, bankCardNo, phone, this);
   }
 
   /**

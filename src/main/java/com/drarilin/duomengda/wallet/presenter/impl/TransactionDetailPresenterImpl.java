@@ -24,11 +24,11 @@ public class TransactionDetailPresenterImpl implements TransactionDetailPresente
    * pageNum and pageSize are passed on unchanged, with no range check here.
    */
   @Override
-  public void getTransactionDetails(String allinpayCustomerId, int pageNum, int pageSize) {
+  public void getTransactionDetails(String accessToken, int pageNum, int pageSize) {
     if (transactionDetailView != null) {
       transactionDetailView.showProgressBar();
     }
-    transactionDetailInterator.requestTransactionDetail(allinpayCustomerId, pageNum, pageSize, this);
+    transactionDetailInterator.requestTransactionDetail(accessToken, pageNum, pageSize, this);
   }
 
   @Override

@@ -27,8 +27,8 @@ public class WithdrawCashPresenterImpl implements WithdrawCashPresenter, IWithdr
    * Shows no progress bar, though both of its callbacks hide it.
    */
   @Override
-  public void requestBankCardList(String walletId) {
-    iWithdrawCashInterator.requestBankCardList(walletId, this);
+  public void requestBankCardList(String token) {
+    iWithdrawCashInterator.requestBankCardList(token, this);
   }
 
   /**
@@ -36,27 +36,27 @@ public class WithdrawCashPresenterImpl implements WithdrawCashPresenter, IWithdr
    * made here.
    */
   @Override
-  public void apply(String walletId, double amount, String bankCard) {
+  public void apply(String token, double amount, String bankCardId) {
     if (withdrawCashView != null) {
       withdrawCashView.showProgressBar();
     }
-    iWithdrawCashInterator.apply(walletId, amount, bankCard, this);
+    iWithdrawCashInterator.apply(token, amount, bankCardId, this);
   }
 
   @Override
-  public void confirm(String walletId, String applyNo, String verifyCode, double amount, String withdrawTreeCode) {
+  public void confirm(String token, String verifyCode, String applyId, double amount, String bankCardId) {
     if (withdrawCashView != null) {
       withdrawCashView.showProgressBar();
     }
-    iWithdrawCashInterator.confirm(walletId, applyNo, verifyCode, amount, withdrawTreeCode, this);
+    iWithdrawCashInterator.confirm(token, verifyCode, applyId, amount, bankCardId, this);
   }
 
   @Override
-  public void queryAvailableWithdrawAmount(String walletId) {
+  public void queryAvailableWithdrawAmount(String token) {
     if (withdrawCashView != null) {
       withdrawCashView.showProgressBar();
     }
-    iWithdrawCashInterator.queryAvailableWithdrawAmount(walletId, this);
+    iWithdrawCashInterator.queryAvailableWithdrawAmount(token, this);
   }
 
   @Override
