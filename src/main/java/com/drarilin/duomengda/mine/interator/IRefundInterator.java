@@ -5,19 +5,19 @@ import com.drarilin.duomengda.mine.bean.RefundListResponse;
 
 public interface IRefundInterator {
 
-    void refundPay(String orderNO, OnRefundPayListener onRefundPayListener);
+    void refundPay(String refundId, OnRefundPayListener onRefundPayListener);
 
     /**
      * refundStatus is a boxed Integer, so null can be passed; pageNum selects the page.
      */
-    void requestRefundList(Long uid, int pageNum, Integer refundStatus, OnRequestRefundListListener onRequestRefundListListener);
+    void requestRefundList(Long userId, int pageNo, Integer status, OnRequestRefundListListener onRequestRefundListListener);
 
     /**
      * Refunds are keyed by a String refund number; refundPay takes a String order number.
      */
-    void requestRefundDetail(String refundNO, OnRequestRefundDetailListener onRequestRefundDetailListener);
+    void requestRefundDetail(String refundId, OnRequestRefundDetailListener onRequestRefundDetailListener);
 
-    void obtainCarrierDriverBalance(Long uid, String driverId, OnRequestCarrierDriverBalanceListener onRequestCarrierDriverBalanceListener);
+    void obtainCarrierDriverBalance(Long userId, String carrierOrgId, OnRequestCarrierDriverBalanceListener onRequestCarrierDriverBalanceListener);
 
     interface OnRefundPayListener {
 

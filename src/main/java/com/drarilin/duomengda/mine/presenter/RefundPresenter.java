@@ -3,14 +3,14 @@ package com.drarilin.duomengda.mine.presenter;
 import com.drarilin.duomengda.base.BasePresenter;
 
 /**
- * Refunds are listed by ownerId but paid and detailed by a String refundId. The driver balance
- * takes a Long type.
+ * Refunds are listed by userId but paid and detailed by a String refundId. The driver balance
+ * takes a Long userId.
  */
 public interface RefundPresenter extends BasePresenter {
     /**
      * 请求退款列表
      */
-    public void requestRefunds(Long ownerId, int status, Integer startIndex);
+    public void requestRefunds(Long userId, int pageNo, Integer status);
 
     /**
      * 退款接口
@@ -26,6 +26,6 @@ public interface RefundPresenter extends BasePresenter {
     /**
      * 获取司机余额
      */
-    public void obtainCarrierDriverBalance(Long type, String driverId);
+    public void obtainCarrierDriverBalance(Long userId, String carrierOrgId);
 
 }

@@ -17,11 +17,11 @@ public class RefundInteratorImpl implements IRefundInterator {
     private static final String TAG = RefundInteratorImpl.class.getSimpleName();
 
     @Override
-    public void requestRefundList(Long userId, int orderStatus, Integer reason, final OnRequestRefundListListener listener) {
+    public void requestRefundList(Long userId, int pageNo, Integer status, final OnRequestRefundListListener listener) {
         Logger.d(TAG, "requestRefundList request userId is " + userId);
-        // The third argument fixes the page size at 10. The values orderStatus and reason are
-        // forwarded unchanged, and reason may be null.
-        UserCenterService.getUserCenterApi().requestRefundList(userId, orderStatus, 10, reason)
+        // The third argument fixes the page size at 10. The values pageNo and status are
+        // forwarded unchanged, and status may be null.
+        UserCenterService.getUserCenterApi().requestRefundList(userId, pageNo, 10, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -70,9 +70,9 @@ public class RefundInteratorImpl implements IRefundInterator {
     }
 
     @Override
-    public void obtainCarrierDriverBalance(Long userId, String orderId, final OnRequestCarrierDriverBalanceListener listener) {
+    public void obtainCarrierDriverBalance(Long userId, String carrierOrgId, final OnRequestCarrierDriverBalanceListener listener) {
         Logger.e(TAG, "obtainCarrierDriverBalance request userId  is " + userId);
-        UserCenterService.getUserCenterApi().obtainCarrierDriverBalance(userId, orderId)
+        UserCenterService.getUserCenterApi().obtainCarrierDriverBalance(userId, carrierOrgId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

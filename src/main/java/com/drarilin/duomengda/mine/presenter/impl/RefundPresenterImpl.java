@@ -46,19 +46,19 @@ public class RefundPresenterImpl implements RefundPresenter , IRefundInterator.O
      * Shows a spinner and delivers results only when built with the list view.
      */
     @Override
-    public void requestRefunds(Long userId, int page, Integer type) {
+    public void requestRefunds(Long userId, int pageNo, Integer status) {
         if(refundListView != null){
             refundListView.showProgressBar();
         }
-        iRefundInterator.requestRefundList(userId, page, type, this);
+        iRefundInterator.requestRefundList(userId, pageNo, status, this);
     }
 
     @Override
-    public void requestRefundDetail(String refundOrderId) {
+    public void requestRefundDetail(String refundId) {
         if(refundDetailView != null){
             refundDetailView.showProgressBar();
         }
-        iRefundInterator.requestRefundDetail(refundOrderId, this);
+        iRefundInterator.requestRefundDetail(refundId, this);
     }
 
     /**
@@ -66,22 +66,22 @@ public class RefundPresenterImpl implements RefundPresenter , IRefundInterator.O
      * to the same screen.
      */
     @Override
-    public void obtainCarrierDriverBalance(Long driver, String carrierDriver) {
+    public void obtainCarrierDriverBalance(Long userId, String carrierOrgId) {
         if(payRefundView != null){
             payRefundView.showProgressBar();
         }
-        iRefundInterator.obtainCarrierDriverBalance(driver, carrierDriver, this);
+        iRefundInterator.obtainCarrierDriverBalance(userId, carrierOrgId, this);
     }
 
     /**
-     * The settlement id is passed as a string with no check here.
+     * The refund id is passed as a string with no check here.
      */
     @Override
-    public void refundPay(String TransportMonthlySettlementId) {
+    public void refundPay(String refundId) {
         if(payRefundView != null){
             payRefundView.showProgressBar();
         }
-        iRefundInterator.refundPay(TransportMonthlySettlementId, this);
+        iRefundInterator.refundPay(refundId, this);
     }
 
     /**
