@@ -8,9 +8,9 @@ import com.drarilin.duomengda.mine.bean.DriverVerifyInfo;
  */
 public interface IConfirmDriverInterator {
 
-    void requestDriverInfo(String driverId, OnRequestDriverInfoListener onRequestDriverInfoListener);
+    void requestDriverInfo(String driverVehicleId, OnRequestDriverInfoListener onRequestDriverInfoListener);
 
-    void ownerConfirmDriver(String driverId, OnSignContractWithDriverListener onSignContractWithDriverListener);
+    void ownerConfirmDriver(String driverVehicleId, OnSignContractWithDriverListener onSignContractWithDriverListener);
 
     interface OnRequestDriverInfoListener {
 

@@ -5,14 +5,14 @@ import com.drarilin.duomengda.base.BasePresenter;
 public interface ConfirmDriverPresenter extends BasePresenter{
 
     /**
-     * The driver id is a String here, not a Long as in other presenters.
+     * The driverVehicleId is a String here, not a Long as in other presenters.
      */
-    void requestDriverInfo(String mDriverId);
+    void requestDriverInfo(String driverVehicleId);
     /**
      * 根据司机的 driverId 与车辆签订合同
-     * @param mDriverId
+     * @param driverVehicleId
      */
-    public void vehicleSignContractWithDriver(String mDriverId);
+    public void vehicleSignContractWithDriver(String driverVehicleId);
 
 
 }

@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Tokens are not checked locally; each call passes the given token straight to the server.
+ * Ids are not checked locally; each call passes the given driverVehicleId straight to the server.
  * Requests run on io and callbacks arrive on the main thread.
  */
 public class ConfirmDriverInteratorImpl implements IConfirmDriverInterator {
@@ -15,8 +15,8 @@ public class ConfirmDriverInteratorImpl implements IConfirmDriverInterator {
     private static final String TAG = "ConfirmDriverInteratorI";
 
     @Override
-    public void requestDriverInfo(String token, OnRequestDriverInfoListener listener) {
-        UserCenterService.getUserCenterApi().getDriverInfo(token)
+    public void requestDriverInfo(String driverVehicleId, OnRequestDriverInfoListener listener) {
+        UserCenterService.getUserCenterApi().getDriverInfo(driverVehicleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -34,9 +34,9 @@ public class ConfirmDriverInteratorImpl implements IConfirmDriverInterator {
     }
 
     @Override
-    public void ownerConfirmDriver(String token, OnSignContractWithDriverListener listener) {
+    public void ownerConfirmDriver(String driverVehicleId, OnSignContractWithDriverListener listener) {
         // The confirmation result is reported through the sign-contract callbacks.
-        UserCenterService.getUserCenterApi().ownerConfirmDriver(token)
+        UserCenterService.getUserCenterApi().ownerConfirmDriver(driverVehicleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -32,22 +32,22 @@ public class ConfirmDriverPresenterImpl implements ConfirmDriverPresenter, IConf
     }
 
     @Override
-    public void requestDriverInfo(String userPhone) {
+    public void requestDriverInfo(String driverVehicleId) {
         if (confirmDriverView != null) {
             confirmDriverView.showProgressBar();
         }
-        // Both requests here are keyed by phone number, not by an id.
-        iConfirmDriverInterator.requestDriverInfo(userPhone, this);
+        // Both requests here are keyed by the driverVehicleId.
+        iConfirmDriverInterator.requestDriverInfo(driverVehicleId, this);
     }
 
     @Override
-    public void vehicleSignContractWithDriver(String userPhone) {
+    public void vehicleSignContractWithDriver(String driverVehicleId) {
         if (confirmDriverView != null) {
             confirmDriverView.showProgressBar();
         }
         // The view's vehicleSignContractWithDriver maps to the interactor's ownerConfirmDriver.
         // Results return through onSignContractSuccess or onSignContractFailed.
-        iConfirmDriverInterator.ownerConfirmDriver(userPhone, this);
+        iConfirmDriverInterator.ownerConfirmDriver(driverVehicleId, this);
     }
 
     @Override
