@@ -2,7 +2,7 @@ package com.drarilin.duomengda.mine.interator;
 
 public interface IInviteDriverIntereator {
 
-    void inviteDriver(Long uid, String phoneNum, Long vid, String name, OnInvieDriverListener onInvieDriverListener);
+    void inviteDriver(Long userId, String driverPhone, Long driverAttestationId, String plateNumber, OnInvieDriverListener onInvieDriverListener);
 
     interface OnInvieDriverListener {
 

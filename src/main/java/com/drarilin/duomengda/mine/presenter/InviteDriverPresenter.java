@@ -4,7 +4,7 @@ import com.drarilin.duomengda.base.BasePresenter;
 
 public interface InviteDriverPresenter extends BasePresenter{
     /**
-     * The driver is given by phone number and the vehicle by plate number, not by ids.
+     * The driver is given by phone number, and the vehicle by its driverAttestationId and plate number.
      */
-    void inviteDriver( Long userId, String driverPhone, Long ownerId, String plateNo);
+    void inviteDriver( Long userId, String driverPhone, Long driverAttestationId, String plateNumber);
 }

@@ -15,15 +15,15 @@ public class IInviteDriverIntereatorImpl implements IInviteDriverIntereator {
     private static final String TAG = "IInviteDriverIntereator";
 
     @Override
-    public void inviteDriver(Long userId, String driverPhone, Long typeConstructorId, String ranking, OnInvieDriverListener listener) {
-        // Only the driver phone is checked. The user id, typeConstructorId and ranking are sent as
+    public void inviteDriver(Long userId, String driverPhone, Long driverAttestationId, String plateNumber, OnInvieDriverListener listener) {
+        // Only the driver phone is checked. The user id, driverAttestationId and plateNumber are sent as
         // given and may be null.
         if (TextUtils.isEmpty(driverPhone)) {
             listener.setDriverInfoError("请输入司机手机号！");
             return;
         }
         UserCenterService.getUserCenterApi().ownerAddDriver(
-                userId, driverPhone, typeConstructorId, ranking
+                userId, driverPhone, driverAttestationId, plateNumber
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

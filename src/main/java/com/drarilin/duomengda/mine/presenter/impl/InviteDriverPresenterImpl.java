@@ -38,19 +38,19 @@ public class InviteDriverPresenterImpl implements InviteDriverPresenter,
      * 邀请司机
      *
      * @param userId    用户ID
-     * @param driverId  司机ID
-     * @param vehicleId 车辆ID
-     * @param name      司机姓名
+     * @param driverPhone  司机手机号
+     * @param driverAttestationId 车辆ID
+     * @param plateNumber      车牌号
      */
     @Override
-    public void inviteDriver(Long userId, String driverId, Long vehicleId, String name) {
+    public void inviteDriver(Long userId, String driverPhone, Long driverAttestationId, String plateNumber) {
         // The invitation is sent even with no view attached; only the progress bar is skipped.
         if (inviteDriverView != null) {
             inviteDriverView.showProgressBar();
         }
-        // The driver ID is a String here while the user and vehicle IDs are Long; all are
+        // The driver phone is a String here while the user and vehicle IDs are Long; all are
         // forwarded unchanged.
-        iInviteDriverIntereator.inviteDriver(userId, driverId, vehicleId, name, this);
+        iInviteDriverIntereator.inviteDriver(userId, driverPhone, driverAttestationId, plateNumber, this);
     }
 
     /**
