@@ -17,13 +17,10 @@ public interface VehicleDetailedInfoView extends BaseView {
      */
     void setVehicleOwnerUnbindVehicleFailed(String errMsg);
 //    车主解绑司机
-    void setVehicleOwnerUnbindDriverSuccess(String unbindDriverSuccess);
+    void setVehicleOwnerUnbindDriverSuccess(String msg);
     void setVehicleOwnerUnbindDriverFailed(String errMsg);
 
-    /**
-     * driverId arrives as a String here, unlike the Long ids in the owner unbind callback.
-     */
-    void setCancelInviteDriverSuccess(String driverId);
+    void setCancelInviteDriverSuccess(String msg);
 
     void setCancelInviteDriverFailed(String errMsg);
 }
