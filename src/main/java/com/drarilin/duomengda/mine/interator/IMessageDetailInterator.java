@@ -4,7 +4,7 @@ import com.drarilin.duomengda.mine.bean.OderDetailedResult;
 
 public interface IMessageDetailInterator {
 
-    void requestTransportOrderDetailInfo(long orderId, OnRequestTransportOrderDetailListener onRequestTransportOrderDetailListener);
+    void requestTransportOrderDetailInfo(long grabsingleId, OnRequestTransportOrderDetailListener onRequestTransportOrderDetailListener);
 
     /**
      * Extends ITransportationOrderDetailInterator.OnNotLoginListener, so implementers must also

@@ -3,12 +3,12 @@ package com.drarilin.duomengda.mine.presenter;
 import com.drarilin.duomengda.base.BasePresenter;
 
 /**
- * The order id is a primitive long, so it cannot be passed as null.
+ * The grabsingle id is a primitive long, so it cannot be passed as null.
  */
 public interface MessageDetailPresenter extends BasePresenter{
     /**
      * 获取详情信息
-     * @param mTransportationOrderId
+     * @param grabsingleId
      */
-    public void requstTransportOrderDetailInfo(long mTransportationOrderId);
+    public void requstTransportOrderDetailInfo(long grabsingleId);
 }

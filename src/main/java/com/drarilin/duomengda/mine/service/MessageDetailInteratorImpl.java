@@ -15,8 +15,8 @@ public class MessageDetailInteratorImpl implements IMessageDetailInterator {
     private static final String TAG = "MessageDetailInteratorI";
 
     @Override
-    public void requestTransportOrderDetailInfo(long orderId, OnRequestTransportOrderDetailListener listener) {
-        HomePageService.getHomePageApi().getTransportOrderDetail(orderId)
+    public void requestTransportOrderDetailInfo(long grabsingleId, OnRequestTransportOrderDetailListener listener) {
+        HomePageService.getHomePageApi().getTransportOrderDetail(grabsingleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(transportBaseInfo -> {

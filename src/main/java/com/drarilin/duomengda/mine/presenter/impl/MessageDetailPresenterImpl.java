@@ -22,14 +22,14 @@ public class MessageDetailPresenterImpl implements MessageDetailPresenter, IMess
     }
 
     @Override
-    public void requstTransportOrderDetailInfo(long orderId) {
+    public void requstTransportOrderDetailInfo(long grabsingleId) {
         if(messageDetailView != null){
             messageDetailView.showProgressBar();
         }
 
         // The request is issued whether or not a view is attached. This presenter receives both
         // outcomes.
-        iMessageDetailInterator.requestTransportOrderDetailInfo(orderId, this);
+        iMessageDetailInterator.requestTransportOrderDetailInfo(grabsingleId, this);
     }
 
     @Override
