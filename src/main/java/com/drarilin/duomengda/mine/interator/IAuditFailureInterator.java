@@ -7,7 +7,7 @@ import com.drarilin.duomengda.mine.bean.User;
  */
 public interface IAuditFailureInterator {
 
-    void requestAuditFailureResult(Long uid, OnRequestAuditFailureResultListener onRequestResultListener);
+    void requestAuditFailureResult(Long userId, OnRequestAuditFailureResultListener onRequestResultListener);
 
     interface OnRequestAuditFailureResultListener {
         void onRequestAuditFailureResultSuccess(User user);

@@ -5,8 +5,8 @@ import com.drarilin.duomengda.base.BasePresenter;
 public interface AuditFailurePresenter extends BasePresenter {
 
     /**
-     * Requests the audit failure result for the order with this id.
+     * Requests the audit failure result for the user with this id.
      */
-    public void requestAduitFailureResult(Long orderId);
+    public void requestAduitFailureResult(Long userId);
 
 }
