@@ -9,7 +9,7 @@ public interface ISelectDistrictInterator {
     /**
      * Parses the named JSON file, read through the given Context, into ProvinceCityData.
      */
-    void getProvinceCityData(Context context, String jsonFileName, OnParseJsonListener onParseJsonListener);
+    void getProvinceCityData(Context context, String fileName, OnParseJsonListener onParseJsonListener);
 
     interface OnParseJsonListener {
 

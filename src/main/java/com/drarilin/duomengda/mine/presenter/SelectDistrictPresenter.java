@@ -7,8 +7,8 @@ import com.drarilin.duomengda.base.BasePresenter;
 public interface SelectDistrictPresenter extends BasePresenter {
 
     /**
-     * Takes an Android Context together with the parentCode whose districts are requested.
+     * Takes an Android Context together with the fileName of the JSON asset holding the districts.
      */
-    public void getDistrictData(Context context, String parentCode);
+    public void getDistrictData(Context context, String fileName);
 
 }

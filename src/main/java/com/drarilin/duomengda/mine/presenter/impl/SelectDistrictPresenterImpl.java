@@ -38,15 +38,15 @@ public class SelectDistrictPresenterImpl implements SelectDistrictPresenter, ISe
     }
 
     @Override
-    public void getDistrictData(Context context, String districtType)
+    public void getDistrictData(Context context, String fileName)
     {
         if (selectDistrictView != null)
         {
             selectDistrictView.showProgressBar();
         }
-        // districtType is passed on unchanged. The outcome comes back through onParseJsonSuccess
+        // fileName is passed on unchanged. The outcome comes back through onParseJsonSuccess
         // or onParseJsonFalied.
-        iSelectDistrictInterator.getProvinceCityData(context, districtType, this);
+        iSelectDistrictInterator.getProvinceCityData(context, fileName, this);
     }
 
     @Override
