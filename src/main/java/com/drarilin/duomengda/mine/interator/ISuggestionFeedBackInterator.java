@@ -2,7 +2,7 @@ package com.drarilin.duomengda.mine.interator;
 
 public interface ISuggestionFeedBackInterator {
 
-    void submitSuggestionInfo(Long uid, String suggestionInfo, String contractMethod, OnSuggestionSubmitListener onSuggestionSubmitListener);
+    void submitSuggestionInfo(Long userId, String content, String contactMethod, OnSuggestionSubmitListener onSuggestionSubmitListener);
 
     /**
      * Separate callbacks for a bad suggestion text, a contact-method error and a contact-method

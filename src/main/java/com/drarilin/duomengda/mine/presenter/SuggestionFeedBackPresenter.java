@@ -4,7 +4,7 @@ import com.drarilin.duomengda.base.BasePresenter;
 
 public interface SuggestionFeedBackPresenter extends BasePresenter{
     /**
-     * context is a String holding the feedback, not an Android Context; mobilePhone goes with it.
+     * content is the feedback text; contactMethod, a phone number or e-mail, goes with it.
      */
-    void validateSuggestionFeedBack(Long userId,String context,String mobilePhone);
+    void validateSuggestionFeedBack(Long userId,String content,String contactMethod);
 }

@@ -21,8 +21,8 @@ public class SuggestionFeedBackInteratorImpl implements ISuggestionFeedBackInter
      * decides which error the user sees when several apply.
      */
     @Override
-    public void submitSuggestionInfo(Long userId, String feedback, String contactMethod, OnSuggestionSubmitListener listener) {
-        if (TextUtils.isEmpty(feedback)) {
+    public void submitSuggestionInfo(Long userId, String content, String contactMethod, OnSuggestionSubmitListener listener) {
+        if (TextUtils.isEmpty(content)) {
             listener.onSuggestionInfoError();
         } else {
             if (TextUtils.isEmpty(contactMethod)) {
@@ -35,7 +35,7 @@ public class SuggestionFeedBackInteratorImpl implements ISuggestionFeedBackInter
                 } else {
                     // The feedback is trimmed before sending, but contactMethod is sent as the
                     // caller passed it, untrimmed.
-                    UserCenterService.getUserCenterApi().submitSuggestionInfo(userId, feedback.trim(), contactMethod)
+                    UserCenterService.getUserCenterApi().submitSuggestionInfo(userId, content.trim(), contactMethod)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(

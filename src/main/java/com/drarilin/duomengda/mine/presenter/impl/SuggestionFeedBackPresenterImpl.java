@@ -34,7 +34,7 @@ public class SuggestionFeedBackPresenterImpl implements SuggestionFeedBackPresen
     }
 
     @Override
-    public void validateSuggestionFeedBack(Long userId, String content, String number)
+    public void validateSuggestionFeedBack(Long userId, String content, String contactMethod)
     {
         if (suggestionFeedBackView != null)
         {
@@ -42,8 +42,8 @@ public class SuggestionFeedBackPresenterImpl implements SuggestionFeedBackPresen
             // contact-format errors. Any new outcome added to the listener must hide it too.
             suggestionFeedBackView.showProgressBar();
         }
-        // content and number are passed on unchecked here.
-        iSuggestionFeedBackInterator.submitSuggestionInfo(userId, content, number, this);
+        // content and contactMethod are passed on unchecked here.
+        iSuggestionFeedBackInterator.submitSuggestionInfo(userId, content, contactMethod, this);
     }
 
     @Override
