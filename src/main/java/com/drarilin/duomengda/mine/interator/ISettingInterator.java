@@ -10,7 +10,7 @@ public interface ISettingInterator {
     /**
      * Logout takes both uid and phone number; neither outcome carries a message.
      */
-    void logOut(Long uid, String phoneNum, OnExitAppClickListener onExitAppClickListener);
+    void logOut(Long userId, String accessToken, OnExitAppClickListener onExitAppClickListener);
 
     void requestUserBindDeviceInfo(Long uid, OnRequestUserBindDeviceInfoListener onRequestUserBindDeviceInfoListener);
 

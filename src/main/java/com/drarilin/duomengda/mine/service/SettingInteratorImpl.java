@@ -19,7 +19,7 @@ public class SettingInteratorImpl implements ISettingInterator {
     private static final String TAG = SettingInteratorImpl.class.getSimpleName();
 
     @Override
-    public void logOut(Long userId, String token, final OnExitAppClickListener listener) {
+    public void logOut(Long userId, String accessToken, final OnExitAppClickListener listener) {
         // Only userId is sent with the logout request.
         UserCenterService.getUserCenterApi().logOut(userId)
                 .subscribeOn(Schedulers.io())

@@ -38,7 +38,7 @@ public class SettingPresenterImpl implements SettingPresenter, ISettingInterator
     }
 
     @Override
-    public void exitAppSubmit(Long userId, String authCode)
+    public void exitAppSubmit(Long userId, String accessToken)
     {
         // Each request shows the progress bar with its own message. The matching success and
         // failure callbacks both hide it.
@@ -47,7 +47,7 @@ public class SettingPresenterImpl implements SettingPresenter, ISettingInterator
             settingView.showProgressBar("退出登录...");
         }
         // The result comes back through onExitSuccess or onExitFailed.
-        iSettingInterator.logOut(userId, authCode, this);
+        iSettingInterator.logOut(userId, accessToken, this);
     }
 
     @Override
