@@ -5,10 +5,10 @@ import com.drarilin.duomengda.mine.bean.UpdateTelphoneParam;
 public interface IUpdateUserTelphoneInterator {
 
 	/**
-	 * The caller passes the verification-code URL itself. Both outcomes come back only as a
+	 * The caller passes the phone number the code is sent to. Both outcomes come back only as a
 	 * message string.
 	 */
-	void obtainVerifyCode(String verifyCodeURL,
+	void obtainVerifyCode(String phone,
                           OnObtainVerifyCodeListener onObtainVerifyCodeListener);
 
 	void submitUpdateUserTelphone(UpdateTelphoneParam updateTelphoneParam,
