@@ -4,7 +4,7 @@ import com.drarilin.duomengda.mine.bean.DiscoverNews;
 
 public interface IDiscoverNewsInterator {
 
-    void requestDiscoverData(int pageNum, OnDiscoverRequestListener onDiscoverRequestListener);
+    void requestDiscoverData(int pageNo, OnDiscoverRequestListener onDiscoverRequestListener);
 
     interface OnDiscoverRequestListener {
 
@@ -13,7 +13,7 @@ public interface IDiscoverNewsInterator {
         void onDiscoverRequestFailed();
 
         /**
-         * Separate from onDiscoverRequestFailed, and pageNum is the only request parameter.
+         * Separate from onDiscoverRequestFailed, and pageNo is the only request parameter.
          */
         void onDiscoverRequestParamError();
     }

@@ -1,7 +1,7 @@
 package com.drarilin.duomengda.mine.presenter;
 
 public interface DiscoverNewsPresenter {
-    public void requestDiscoverData(int startIndex);
+    public void requestDiscoverData(int pageNo);
 
     /**
      * Declared here because this interface does not extend BasePresenter.

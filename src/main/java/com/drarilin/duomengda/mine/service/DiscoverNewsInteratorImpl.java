@@ -11,16 +11,16 @@ import io.reactivex.schedulers.Schedulers;
 public class DiscoverNewsInteratorImpl implements IDiscoverNewsInterator {
 
     @Override
-    public void requestDiscoverData(int page, OnDiscoverRequestListener listener) {
+    public void requestDiscoverData(int pageNo, OnDiscoverRequestListener listener) {
 
 
         // Pages start at 1, so zero or a negative page is rejected before any request.
-        if(page<=0){
+        if(pageNo<=0){
             listener.onDiscoverRequestParamError();
             return;
         }
 
-        UserCenterService.getUserCenterApi().getDiscoverNews(page)
+        UserCenterService.getUserCenterApi().getDiscoverNews(pageNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

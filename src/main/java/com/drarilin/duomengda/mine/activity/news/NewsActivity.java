@@ -54,10 +54,10 @@ public class NewsActivity extends BaseActivity implements DiscoverNewsView {
      */
     private boolean isLoading;
     /**
-     * pageSize is the page number sent to the presenter, starting at 1. pageCount is the total
+     * pageNo is the page number sent to the presenter, starting at 1. pageCount is the total
      * page count from the last response.
      */
-    private int pageSize = 1, pageCount = 1;
+    private int pageNo = 1, pageCount = 1;
 
     @Override
     public int getPageLayoutId() {
@@ -79,7 +79,7 @@ public class NewsActivity extends BaseActivity implements DiscoverNewsView {
         discoverPresenter = new DiscoverNewsPresenterImpl(this);
         // Page 1 is requested as soon as the screen opens. Its items arrive through
         // updateNewsListData.
-        discoverPresenter.requestDiscoverData(pageSize);
+        discoverPresenter.requestDiscoverData(pageNo);
     }
 
     @Override
@@ -113,11 +113,11 @@ public class NewsActivity extends BaseActivity implements DiscoverNewsView {
                 Logger.e("TAG", "onRefresh");
                 // Refresh restarts at page 1 and empties the list, so the response replaces the
                 // old items instead of being appended to them.
-                pageSize = 1;
+                pageNo = 1;
                 newsInfoList.clear();
                 discoverNewsAdapter.notifyDataSetChanged();
-                Log.e("TAG", "onRefresh:" + pageSize);
-                discoverPresenter.requestDiscoverData(pageSize);
+                Log.e("TAG", "onRefresh:" + pageNo);
+                discoverPresenter.requestDiscoverData(pageNo);
             }
 
             @Override
@@ -129,11 +129,11 @@ public class NewsActivity extends BaseActivity implements DiscoverNewsView {
                 if (!isLoading) {
                     isLoading = true;
                 }
-                // The next page is requested only while pageSize < pageCount. Once the last page
+                // The next page is requested only while pageNo < pageCount. Once the last page
                 // is loaded, load-more just closes the footer.
-                if (pageSize < pageCount) {
-                    pageSize += 1;
-                    discoverPresenter.requestDiscoverData(pageSize);
+                if (pageNo < pageCount) {
+                    pageNo += 1;
+                    discoverPresenter.requestDiscoverData(pageNo);
                 } else {
                     setFinishRequest();
                 }
@@ -168,7 +168,7 @@ public class NewsActivity extends BaseActivity implements DiscoverNewsView {
             // Refreshed on every response, so the bound for load-more follows the latest total.
             pageCount = discoverNews.getTotalPages();
             List<DiscoverNews.NewInfoListEntity> newsList = discoverNews.getList();
-            Logger.e("TAG", "newResult:" + pageSize + ",listSize:" + newsList.size());
+            Logger.e("TAG", "newResult:" + pageNo + ",listSize:" + newsList.size());
             newsInfoList.addAll(newsList);
             discoverNewsAdapter.notifyDataSetChanged();
             setFinishRequest();

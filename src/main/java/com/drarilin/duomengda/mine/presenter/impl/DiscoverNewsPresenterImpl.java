@@ -26,15 +26,15 @@ public class DiscoverNewsPresenterImpl implements DiscoverNewsPresenter,
     /**
      * 获取新闻列表
      *
-     * @param pageNum 页数
+     * @param pageNo 页数
      */
     @Override
-    public void requestDiscoverData(int pageNum) {
+    public void requestDiscoverData(int pageNo) {
         // The page request is sent even with no view attached; only the progress bar is skipped.
         if (discoverNewsView != null) {
             discoverNewsView.showProgressBar();
         }
-        iDiscoverNewsInterator.requestDiscoverData(pageNum, this);
+        iDiscoverNewsInterator.requestDiscoverData(pageNo, this);
     }
 
     /**
