@@ -12,10 +12,7 @@ public interface SettingView extends BaseView {
     void setNavigateToSuggestionFeedBack();
 
     void setRequestVersionInfoFailed();
-    /**
-     * The argument here is named url, although BindPhoneView's method of the same name takes msg.
-     */
-    void showProgressBar(String url);
+    void showProgressBar(String msg);
     void setLogoutSuccess();
     void setLogoutFailed();
 
