@@ -21,10 +21,7 @@ public interface ITransportOrderQRCodeInterator {
 
     interface OnSendQRCodeMessageListener {
 
-        /**
-         * Success carries a String named idCardNum, as in the load-info confirm listener.
-         */
-        void onSendQRCodeMessageSuccess(String idCardNum);
+        void onSendQRCodeMessageSuccess(String message);
 
         void onSendQRCodeMessageFailed(String message);
     }

@@ -9,9 +9,9 @@ public interface TransportOrderQRCodeView extends BaseView {
     void setRequestOrderDataSuccess(OderDetailedResult orderData);
 
     /**
-     * Success returns a path string, imgPath, rather than a bare status.
+     * Success returns a message string rather than a bare status.
      */
-    void setSendQRCodeMessageSuccess(String imgPath);
+    void setSendQRCodeMessageSuccess(String msg);
 
     void setSendQRCodeMessageFailed(String errMsg);
 }
