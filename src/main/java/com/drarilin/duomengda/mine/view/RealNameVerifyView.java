@@ -12,7 +12,7 @@ public interface RealNameVerifyView extends BaseView {
      * Upload success gives back only a string with no View, while selection success below still
      * carries one.
      */
-    void setUploadImageSuccess(String imglrl);
+    void setUploadImageSuccess(String imageUrl);
 
     void setUploadImageFailed();
 

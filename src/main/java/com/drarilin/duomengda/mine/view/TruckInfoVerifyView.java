@@ -22,7 +22,7 @@ public interface TruckInfoVerifyView extends BaseView {
 
     void onAnalysisDriverAndVehicleLicenseFailed(String errMsg);
 
-    void setUploadImageSuccess(String imglrl);
+    void setUploadImageSuccess(String imageUrl);
 
     void setUploadImageFailed();
 

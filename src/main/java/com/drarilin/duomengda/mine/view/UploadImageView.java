@@ -4,9 +4,9 @@ import com.drarilin.duomengda.base.BaseView;
 
 public interface UploadImageView extends BaseView {
     /**
-     * imglrl is the string returned for the uploaded image.
+     * imageUrl is the string returned for the uploaded image.
      */
-    void setUploadImageSuccess(String imglrl);
+    void setUploadImageSuccess(String imageUrl);
 
     void setUploadImageFailed(String errMsg);
 }
