@@ -2,6 +2,7 @@ package com.drarilin.duomengda.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -20,11 +21,14 @@ import com.drarilin.duomengda.wallet.activity.MyWalletActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 public class MyWalletTest extends WalletTestBase {
 
-    /** J39: balance, my card, unbind it, then withdraw asks to bind one and the bound card shows. */
+    /** Balance, my card, unbind it, then withdraw asks to bind one and the bound card shows. */
     @Test
     public void balanceCardUnbindAndBind() throws Exception {
         MyWalletActivity home = openWalletHome();
@@ -44,7 +48,9 @@ public class MyWalletTest extends WalletTestBase {
         click(home.findViewById(R.id.rl_withdraw_cash));
         waitFor(() -> latestDialog() instanceof BindBankCardRemindDialog);
         click(((BindBankCardRemindDialog) latestDialog()).findViewById(R.id.btn_sure));
-        BindBankCardActivity bind = openNext(home, BindBankCardActivity.class);
+        ActivityController<BindBankCardActivity> bindController =
+                Robolectric.buildActivity(BindBankCardActivity.class, next(home, BindBankCardActivity.class)).setup();
+        BindBankCardActivity bind = bindController.get();
         assertEquals("13800000000", text(bind.findViewById(R.id.tv_telephone)));
 
         pickCardPhoto(bind);
@@ -52,13 +58,16 @@ public class MyWalletTest extends WalletTestBase {
         click(bind.findViewById(R.id.bt_commit));
         waitFor(bind::isFinishing);
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
+        // The code countdown must stop with the screen, not tick on its unbound button.
+        bindController.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         BankCardActivity again = tapAndOpen(home, R.id.rl_my_bank_card, BankCardActivity.class);
         waitFor(() -> "中国建设银行".equals(text(again.findViewById(R.id.tv_bank_name))));
         assertEquals("6217 **** **** 1234", text(again.findViewById(R.id.tv_bank_card_no)));
     }
 
-    /** J39: a wallet token the server no longer knows shows its message and goes back to the main screen. */
+    /** A wallet token the server no longer knows shows its message and goes back to the main screen. */
     @Test
     public void invalidWalletTokenGoesBackToMain() {
         MyWalletActivity home = openWalletHome();
@@ -72,7 +81,7 @@ public class MyWalletTest extends WalletTestBase {
         assertTrue(cards.isFinishing());
     }
 
-    /** J39: the bank list search keeps only the banks whose name holds the typed text. */
+    /** The bank list search keeps only the banks whose name holds the typed text. */
     @Test
     public void bankListSearchFilters() {
         BankListActivity banks = Robolectric.buildActivity(BankListActivity.class).setup().get();

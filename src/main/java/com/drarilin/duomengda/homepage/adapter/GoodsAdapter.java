@@ -102,8 +102,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int j) {
-        // The position is read from the holder, not from j. The click listeners below capture this
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // The index is read from the holder, not from position. The click listeners below capture this
         // index, so a click reports the position from the last bind.
         int index = viewHolder.getAdapterPosition();
         int type = getItemViewType(index);
@@ -153,8 +153,10 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             Integer isFavorite = entity.getIsFavorite();
             if (isFavorite == 0) { //收藏
+                vh.ivCollection.setVisibility(View.VISIBLE);
                 vh.ivCollection.setImageResource(R.mipmap.collect);
             } else if (isFavorite == 1) { //取消收藏
+                vh.ivCollection.setVisibility(View.VISIBLE);
                 vh.ivCollection.setImageResource(R.mipmap.cancel_collect);
             } else if (isFavorite == -1) {
                 vh.ivCollection.setVisibility(View.GONE);

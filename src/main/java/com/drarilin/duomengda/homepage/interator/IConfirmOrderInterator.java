@@ -21,9 +21,9 @@ public interface IConfirmOrderInterator {
 
     void requestVehicles(Long userId, OnRequestVehicleListener requestVehicleListener);
 
-    void findByCarriageId(Long carriageId, Long platformId, OnRequestGoodsListener onRequestGoodsListener);
+    void findByCarriageId(Long carriageId, Long userId, OnRequestGoodsListener onRequestGoodsListener);
 
-    void invokeExtSign(Long platformId,String carriageNo,OnSignAgentPaymentContractListener onSignAgentPaymentContractListener);
+    void invokeExtSign(Long userId,String contractId,OnSignAgentPaymentContractListener onSignAgentPaymentContractListener);
 
     interface OnAddWaybillListener {
         void onAddWaybillSuccess(String userId);

@@ -11,9 +11,9 @@ public interface IGoodsInterator {
 
     void searchDestination(GoodsParam goodsParam, OnSearchDestinationListener onSearchDestinationListener);
 
-    void updateFavoriteList(Integer platformId, String startPlace, String destinationPlace, int type, OnUpdateFavoriteListListener onUpdateFavoriteListListener);
+    void updateFavoriteList(Integer favoriteType, String carriageId, String driverId, int position, OnUpdateFavoriteListListener onUpdateFavoriteListListener);
 
-    void putCarriage(Long commodityId, Long platformId, String code, Integer weight,Integer volume, int type, OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
+    void putCarriage(Long carriageId, Long userId, String vehicleTypeId, Integer verifyDriver,Integer ownerEmployeesId, int position, OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
 
     interface OnSearchDestinationListener {
         void onSearchDestinationSuccess(SearchLoggisticsResult searchLoggisticsResult);
@@ -26,20 +26,20 @@ public interface IGoodsInterator {
 
     interface OnUpdateFavoriteListListener {
         /**
-         * On success, platformId, startPlace and type are echoed back, but destinationPlace is
+         * On success, favoriteType, carriageId and position are echoed back, but driverId is
          * not.
          */
-        void onUpdateFavoriteListSuccess(Integer platformId, String startPlace, int type);
+        void onUpdateFavoriteListSuccess(Integer favoriteType, String carriageId, int position);
 
         void onUpdateFavoriteListFailed(String error);
     }
 
     interface OnVerifyLogisticsOrderInfoListener {
-        void onVerifyLogisticsOrderInfoSuccess(int type, CarriageAgentContract carriageAgentContract);
+        void onVerifyLogisticsOrderInfoSuccess(int position, CarriageAgentContract carriageAgentContract);
 
         /**
-         * type comes back with the error so a failure can be matched to the request type.
+         * code is the server status (201 on a transport error) that comes back with the error.
          */
-        void onVerifyLogisticsOrderInfoFailed(String error,int type);
+        void onVerifyLogisticsOrderInfoFailed(String error,int code);
     }
 }

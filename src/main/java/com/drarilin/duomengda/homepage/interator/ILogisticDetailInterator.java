@@ -3,21 +3,17 @@ package com.drarilin.duomengda.homepage.interator;
 import com.drarilin.duomengda.homepage.bean.CarriageAgentContract;
 import com.drarilin.duomengda.homepage.bean.SearchLoggisticsResult;
 
-/**
- * verifyLogisticsOrderInfo takes platformId as a String, while findByCarriageId and submitBid take
- * a Long.
- */
 public interface ILogisticDetailInterator {
-    void findByCarriageId(Long carriageId, Long platformId, OnRequestCarriageListener onRequestCarriageListener);
+    void findByCarriageId(Long carriageId, Long userId, OnRequestCarriageListener onRequestCarriageListener);
 
     /**
      * This reuses the listener from IGoodsInterator, so one handler can serve both interactors.
      */
-    void updateFavoriteList(Integer platformId, String startPlace, String destinationPlace, int type, IGoodsInterator.OnUpdateFavoriteListListener onUpdateFavoriteListListener);
+    void updateFavoriteList(Integer favoriteType, String carriageId, String driverId, int position, IGoodsInterator.OnUpdateFavoriteListListener onUpdateFavoriteListListener);
 
-    void verifyLogisticsOrderInfo(long userId, Long commodityId, String platformId, int type,int requestType,OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
+    void verifyLogisticsOrderInfo(long carriageId, Long userId, String vehicleTypeId, int verifyDriver,int ownerEmployeesId,OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
 
-    void submitBid(Long carriageId, Double bidPrice, Long platformId, OnSubmitBidListener onSubmitBidListener);
+    void submitBid(Long carriageId, Double bidPrice, Long driverId, OnSubmitBidListener onSubmitBidListener);
 
     interface OnRequestCarriageListener{
         void onRequestCarriageSuccess(SearchLoggisticsResult.CarriageOrderEntity commodity);
@@ -48,6 +44,6 @@ public interface ILogisticDetailInterator {
      */
     interface OnVerifyLogisticsOrderInfoListener{
         void onVerifyLogisticsOrderInfoSuccess(CarriageAgentContract carriageAgentContract);
-        void onVerifyLogisticsOrderInfoFailed(String error,int type);
+        void onVerifyLogisticsOrderInfoFailed(String error,int code);
     }
 }

@@ -53,19 +53,19 @@ public class ConfirmOrderPresenterImpl implements ConfirmOrderPresenter, IConfir
     }
 
     @Override
-    public void findByCarriageId(Long carriageId, Long platformId) {
+    public void findByCarriageId(Long carriageId, Long userId) {
         if (confirmOrderView != null) {
             confirmOrderView.showProgressBar();
         }
-        iConfirmOrderInterator.findByCarriageId(carriageId, platformId, this);
+        iConfirmOrderInterator.findByCarriageId(carriageId, userId, this);
     }
 
     @Override
-    public void invokeExtSign(Long platformId, String carriageNo) {
+    public void invokeExtSign(Long userId, String contractId) {
         if (confirmOrderView != null) {
             confirmOrderView.showProgressBar();
         }
-        iConfirmOrderInterator.invokeExtSign(platformId, carriageNo, this);
+        iConfirmOrderInterator.invokeExtSign(userId, contractId, this);
     }
 
     /**

@@ -42,12 +42,12 @@ public class ConfirmOrderInteratorImpl implements IConfirmOrderInterator {
 
 
     @Override
-    public void findByCarriageId(Long carriageId, Long useId, OnRequestGoodsListener listener) {
-        Logger.e(TAG, "getOneLogisticsOrderData-carriageId:" + carriageId + ",userId:" + useId);
+    public void findByCarriageId(Long carriageId, Long userId, OnRequestGoodsListener listener) {
+        Logger.e(TAG, "getOneLogisticsOrderData-carriageId:" + carriageId + ",userId:" + userId);
         // The disposable is only logged; since the request is asynchronous it usually reads false
         // when logged.
         Disposable disposable = HomePageService.getHomePageApi()
-                .findByCarriageId(carriageId, useId)
+                .findByCarriageId(carriageId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResponse -> {
@@ -67,10 +67,10 @@ public class ConfirmOrderInteratorImpl implements IConfirmOrderInterator {
     }
 
     @Override
-    public void invokeExtSign(Long carriageId, String thirdCompanyId, OnSignAgentPaymentContractListener listener) {
+    public void invokeExtSign(Long userId, String contractId, OnSignAgentPaymentContractListener listener) {
         // Transport errors give a fixed retry message; server failures pass the server's msg.
         Disposable disposable = HomePageService.getHomePageApi()
-                .invokeExtSign(carriageId, thirdCompanyId)
+                .invokeExtSign(userId, contractId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResponse -> {

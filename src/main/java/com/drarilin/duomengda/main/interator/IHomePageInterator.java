@@ -20,33 +20,30 @@ public interface IHomePageInterator {
 
     void startLocation(Context context, OnStartLocationListener onStartLocationListener);
 
-    void getOnWayOrder(Long userId, int status, Integer carriageType, OnWayOrderListener onWayOrderListener);
+    void getOnWayOrder(Long userId, int pageNo, Integer orderType, OnWayOrderListener onWayOrderListener);
 
     /**
-     * On success the order id comes back with the contract. On failure a state code comes with the
+     * On success the carriage id comes back with the contract. On failure a state code comes with the
      * text so the view can branch on it.
      */
-    void verifyLogisticsOrderInfo(Long orderId,
+    void verifyLogisticsOrderInfo(Long carriageId,
                                   Long userId,
-                                  String code,
-                                  int carriageSource,
-                                  int carriageType,
+                                  String vehicleTypeId,
+                                  int verifyDriver,
+                                  int ownerEmployeesId,
                                   OnVerifyLogisticsOrderInfoListener onVerifyLogisticsOrderInfoListener);
 
-    void findUserById(Long driverId, OnFindUserListener onFindUserListener);
+    void findUserById(Long userId, OnFindUserListener onFindUserListener);
 
-    void updateFavoriteList(Integer orderId,
-                            String name,
-                            String address,
-                            int type,
+    void updateFavoriteList(Integer favoriteType,
+                            String carriageId,
+                            String driverId,
+                            int position,
                             OnUpdateFavoriteListListener onUpdateFavoriteListListener);
 
-    /**
-     * HomePagePresenterImpl passes latitude into theta and longitude into wd.
-     */
-    void findNearGoods(double theta,
-                       double wd,
-                       int type,
+    void findNearGoods(double latitude,
+                       double longitude,
+                       int pageNo,
                        Long userId,
                        OnFindNearGoodsListener onFindNearGoodsListener);
 
@@ -74,13 +71,13 @@ public interface IHomePageInterator {
     }
 
     interface OnUpdateFavoriteListListener {
-        void onUpdateFavoriteListSuccess(Integer orderId, String remark, int type);
+        void onUpdateFavoriteListSuccess(Integer favoriteType, String carriageId, int position);
 
         void onUpdateFavoriteListFailed(String errorText);
     }
 
     interface OnVerifyLogisticsOrderInfoListener {
-        void onVerifyLogisticsOrderInfoSuccess(Long orderId, CarriageAgentContract contract);
+        void onVerifyLogisticsOrderInfoSuccess(Long carriageId, CarriageAgentContract contract);
 
         void onVerifyLogisticsOrderInfoFailed(String errorText, int StateCode);
     }

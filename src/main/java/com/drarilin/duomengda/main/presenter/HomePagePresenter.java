@@ -12,33 +12,27 @@ public interface HomePagePresenter extends BasePresenter {
     void startLocation(Context context);
 
     void getOnWayOrder(Long userId,
-                       int status,
-                       Integer carriageType);
+                       int pageNo,
+                       Integer orderType);
 
-    void verifyLogisticsOrderInfo(long orderId,
+    void verifyLogisticsOrderInfo(long carriageId,
                                   Long userId,
-                                  String progressLogisticsId,
-                                  int carriageSource,
-                                  int carriageType,
-                                  int operationType);
+                                  String vehicleTypeId,
+                                  int verifyDriver,
+                                  int ownerEmployeesId,
+                                  int position);
 
-    /**
-     * jsonToken and loginName reach the interactor's name and address parameters, in that order.
-     */
-    void updateFavoriteList(Integer orderId,
-                            String jsonToken,
-                            String loginName,
-                            int carriageType);
+    void updateFavoriteList(Integer favoriteType,
+                            String carriageId,
+                            String driverId,
+                            int position);
 
-    void findUserById(Long driverId);
+    void findUserById(Long userId);
 
-    /**
-     * The implementation treats the first coordinate as latitude and the second as longitude.
-     */
-    void findNearGoods(double wd,
-                       double jd,
-                       int searchTransportTypeFlag,
-                       Long vehicleTonCompanyID);
+    void findNearGoods(double latitude,
+                       double longitude,
+                       int pageNo,
+                       Long userId);
 
     void getIPInfo();
 

@@ -35,9 +35,9 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
     private LocationManager locationManager;
 
     @Override
-    public void getOnWayOrder(Long userId, int appType, Integer orderStatus, OnWayOrderListener listener) {
+    public void getOnWayOrder(Long userId, int pageNo, Integer orderType, OnWayOrderListener listener) {
         UserCenterService.getUserCenterApi()
-                .getTransportationOrderData(userId, appType, orderStatus)
+                .getTransportationOrderData(userId, pageNo, orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -57,19 +57,19 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
     }
 
     @Override
-    public void verifyLogisticsOrderInfo(Long orderId, Long logisticsId, String plateCode, int ownerDriverId, int ownerEmployeesId,
+    public void verifyLogisticsOrderInfo(Long carriageId, Long userId, String vehicleTypeId, int verifyDriver, int ownerEmployeesId,
                                          OnVerifyLogisticsOrderInfoListener listener) {
 
-        Logger.e(TAG, "verifyLogisticsOrderInfo-verifyDriver:" + ownerDriverId);
+        Logger.e(TAG, "verifyLogisticsOrderInfo-verifyDriver:" + verifyDriver);
         Logger.e(TAG, "verifyLogisticsOrderInfo-ownerEmployeesId:" + ownerEmployeesId);
         Disposable disposable = HomePageService.getHomePageApi()
-                .putCarriage(orderId, logisticsId, plateCode, ownerDriverId, ownerEmployeesId)
+                .putCarriage(carriageId, userId, vehicleTypeId, verifyDriver, ownerEmployeesId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     Logger.e(TAG, "submitOrderLocation-verifyLogisticsOrderInfo:" + new Gson().toJson(result));
                     if (result.isSuccess()) {
-                        listener.onVerifyLogisticsOrderInfoSuccess(orderId, result.getData());
+                        listener.onVerifyLogisticsOrderInfoSuccess(carriageId, result.getData());
                     } else {
                         listener.onVerifyLogisticsOrderInfoFailed(result.getMsg(), result.getStatus());
                     }
@@ -84,14 +84,14 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
 
 
     @Override
-    public void findUserById(Long logisticsId, OnFindUserListener listener) {
+    public void findUserById(Long userId, OnFindUserListener listener) {
         // A null or zero id returns without any callback, so the caller must not wait on the
         // listener in that case.
-        if (logisticsId == null || logisticsId == 0) {
+        if (userId == null || userId == 0) {
             return;
         }
         UserCenterService.getUserCenterApi()
-                .findUserById(logisticsId)
+                .findUserById(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -118,7 +118,7 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
     }
 
     @Override
-    public void findNearGoods(double latitude, double longitude, int appType, Long logisticsId, OnFindNearGoodsListener listener) {
+    public void findNearGoods(double latitude, double longitude, int pageNo, Long userId, OnFindNearGoodsListener listener) {
         // Coordinates at or below zero count as no usable fix and fail without a request. For
         // example, (0.0, 0.0) never reaches the server.
         if (latitude <= 0 || longitude <= 0) {
@@ -127,7 +127,7 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
         }
 
         UserCenterService.getUserCenterApi()
-                .getNearCarriage(latitude, longitude, logisticsId, appType)
+                .getNearCarriage(latitude, longitude, userId, pageNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -142,6 +142,8 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
                             } else {
                                 listener.onFindNearGoodsFailed("未查找到附近货源");
                             }
+                        } else {
+                            listener.onFindNearGoodsFailed("未查找到附近货源");
                         }
                     } else {
                         listener.onFindNearGoodsFailed("未查找到附近货源");
@@ -172,26 +174,26 @@ public class HomePageInteratorImpl implements IHomePageInterator, AMapLocationLi
     }
 
     @Override
-    public void updateFavoriteList(Integer id, String name, String remark, int position, OnUpdateFavoriteListListener listener) {
-        // Null arguments are rejected first with their own message. Only then are a zero id or
+    public void updateFavoriteList(Integer favoriteType, String carriageId, String driverId, int position, OnUpdateFavoriteListListener listener) {
+        // Null arguments are rejected first with their own message. Only then are a zero favoriteType or
         // empty strings rejected, with a different message.
-        if (id == null || name == null || remark == null) {
+        if (favoriteType == null || carriageId == null || driverId == null) {
             listener.onUpdateFavoriteListFailed("参数不能为空");
             return;
-        } else if (id == 0 || TextUtils.isEmpty(name) || TextUtils.isEmpty(remark)) {
+        } else if (favoriteType == 0 || TextUtils.isEmpty(carriageId) || TextUtils.isEmpty(driverId)) {
             listener.onUpdateFavoriteListFailed("参数不正确");
             return;
         }
 
         HomePageService.getHomePageApi()
-                .updateFavoriteList(id, name, remark)
+                .updateFavoriteList(favoriteType, carriageId, driverId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        // position is never sent to the server. It is echoed back with id and name
+                        // position is never sent to the server. It is echoed back with favoriteType and carriageId
                         // so the caller can update that entry.
-                        listener.onUpdateFavoriteListSuccess(id, name, position);
+                        listener.onUpdateFavoriteListSuccess(favoriteType, carriageId, position);
                     } else {
                         listener.onUpdateFavoriteListFailed(result.getMsg());
                     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -366,8 +367,7 @@ public class AddDrivingLicenceActivity extends BaseActivity implements AddDrivin
                 }
             }
         } else {
-            String action = MediaStore.ACTION_IMAGE_CAPTURE;
-            Intent intent = new Intent(action);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The photo goes into the app's internal files dir. FileProvider exposes it, and that
             // only works if this authority string matches the provider declared in the manifest.
             mFile = FileUtils.createImageFile(getFilesDir());
@@ -620,6 +620,19 @@ public class AddDrivingLicenceActivity extends BaseActivity implements AddDrivin
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mFile != null) outState.putString("photo_file_path", mFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoFilePath = savedInstanceState.getString("photo_file_path");
+        if (photoFilePath != null) mFile = new File(photoFilePath);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -674,9 +687,9 @@ public class AddDrivingLicenceActivity extends BaseActivity implements AddDrivin
 
                     @Override
                     public void onError(Throwable e) {
-                        // A compression failure is only printed. The user sees no message and no
-                        // upload starts.
+                        // A compression failure is shown to the user; no upload starts.
                         e.printStackTrace();
+                        Toast.makeText(AddDrivingLicenceActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -715,7 +728,7 @@ public class AddDrivingLicenceActivity extends BaseActivity implements AddDrivin
         permissionPopupWindow.setOutsideTouchable(true);
         // 显示PopupWindow，其中：
         // 第一个参数是父视图，第二个参数是对齐方式，第三和第四个参数分别是x、y偏移
-        permissionPopupWindow.showAtLocation(contentView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
     }
 
     public void hidePermissionPopupWindow() {

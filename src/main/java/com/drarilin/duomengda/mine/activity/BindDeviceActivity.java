@@ -243,6 +243,7 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceView, 
         btRequestVerificationCode.setClickable(false);
         secondTime = 60;
         // The first tick runs at once, so 59秒 shows immediately.
+        handler.removeMessages(SEND_CODE);
         handler.sendEmptyMessage(SEND_CODE);
         Toast.makeText(this, "验证码已经发送到手机！", Toast.LENGTH_SHORT).show();
     }
@@ -351,6 +352,7 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceView, 
                 return;
             }
             //绑定或解绑设备
+            if (bindDeviceStatus == null) return;
             if (0 == bindDeviceStatus) {
                 //绑定设备
                 bindDevice();
@@ -408,6 +410,7 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceView, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // The presenter is null when no stored user was found.
         if (bindDevicePresenter != null) {
             bindDevicePresenter.onDestroy();

@@ -310,8 +310,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         // This runs on every resume, so the page reloads after coming back from the upload,
         // evaluate or contract screens and shows the current status.
         transportationOrderDetailPresenter.valiteTransportationOrderDetail(grabsingleId); //校验运单状态
-        // Only userInfo is read again here; userId keeps the value taken in initData.
+        // userInfo and userId are read again here, so a sign-in made on another screen is used.
         userInfo = dmdPreference.getUserInfo();
+        if (userInfo != null) {
+            userId = userInfo.getUserId();
+        }
     }
 
 
@@ -521,6 +524,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         }
 
         if (!TextUtils.isEmpty(transportationOrderResult.getGrabSingleOrderVO().getLiftingCoalId())) { //纸质派车单ID
+            tvBillOfLoadingID.setVisibility(View.VISIBLE);
             tvBillOfLoadingID.setText("纸质派车单ID：" + transportationOrderResult.getGrabSingleOrderVO().getLiftingCoalId());
         } else {
             tvBillOfLoadingID.setVisibility(View.GONE);
@@ -598,6 +602,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         int unDriverOfChauffeur = grabSingleOrderVO.getUnDriverOfChauffeur();
         int applyOrderStartStatus = transportationOrderResult.getApplyOrderStartStatus();
         int applyOrderEndStatus = transportationOrderResult.getApplyOrderEndStatus();
+        btnConfirm.setVisibility(View.GONE);
         // Each status branch sets visibility only for the views it lists. Views are reused across
         // reloads from onResume, so a view that a branch leaves alone keeps whatever an earlier
         // load or the layout gave it.
@@ -972,11 +977,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                     intent.putExtra("grabsingle_id", grabsingleId);
                     // 1000 marks a load bill and 2000 an unload bill. The update screen below uses
                     // the same pair.
-                    intent.putExtra("orderBillTypeFalg", 1000); //装车单
+                    intent.putExtra("orderBillTypeFalg", UploadOrderBillActivity.LOAD_BILL_TYPE); //装车单
                     startActivity(intent);
                 } else if (orderType == 1) {  //上传卸车单
                     Intent intent = new Intent(this, UploadOrderBillActivity.class);
-                    intent.putExtra("orderBillTypeFalg", 2000); //卸车单
+                    intent.putExtra("orderBillTypeFalg", UploadOrderBillActivity.UNLOAD_BILL_TYPE); //卸车单
                     intent.putExtra("grabsingle_id", grabsingleId);
                     startActivity(intent);
                 } else if (orderType == 11) { //查看装车信息
@@ -987,32 +992,32 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                     intent.putExtra("qrCodeTransportResultFlag", mTransportationOrderResult); //运单详情
                     // 10001 goes with the load information branch and 10002 with the unload branch
                     // below.
-                    intent.putExtra("transportOrderBillTypeFlag", 10001);
+                    intent.putExtra("transportOrderBillTypeFlag", TransportOrderQRCodeActivity.LOAD_TYPE);
                     startActivity(intent);
                 } else if (orderType == 12) {//查看卸车信息
                     Intent intent = new Intent(this, TransportOrderQRCodeActivity.class);
                     intent.putExtra("grabsingle_id", grabsingleId);
                     intent.putExtra("qrCodeTransportResultFlag", mTransportationOrderResult);
-                    intent.putExtra("transportOrderBillTypeFlag", 10002);
+                    intent.putExtra("transportOrderBillTypeFlag", TransportOrderQRCodeActivity.UNLOAD_TYPE);
                     startActivity(intent);
                 }
                 break;
             case R.id.tv_applyUpdateLoadBill: //申请修改装车单
                 Intent intent = new Intent(this, UpdateOrderBillActivity.class);
-                intent.putExtra("orderBillTypeFalg", 1000); //申请修改装车单
+                intent.putExtra("orderBillTypeFalg", UpdateOrderBillActivity.LOAD_BILL_TYPE); //申请修改装车单
                 intent.putExtra("grabsingle_id", grabsingleId);
                 startActivity(intent);
                 break;
             case R.id.tv_applyUpdateUnloadBill: //申请修改卸车单
                 Intent intent1 = new Intent(this, UpdateOrderBillActivity.class);
-                intent1.putExtra("orderBillTypeFalg", 2000);
+                intent1.putExtra("orderBillTypeFalg", UpdateOrderBillActivity.UNLOAD_BILL_TYPE);
                 intent1.putExtra("grabsingle_id", grabsingleId);
                 startActivity(intent1);
                 break;
             case R.id.iv_sendCall: //发货人电话
                 // The number is read from the stored result, not from the text view, and only
                 // after a detail has loaded and only when the number is non-empty.
-                if (mTransportationOrderResult != null &&
+                if (mTransportationOrderResult != null && mTransportationOrderResult.getGrabSingleOrderVO() != null &&
                         !TextUtils.isEmpty(mTransportationOrderResult.getGrabSingleOrderVO().getSenderTel())) {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
@@ -1021,7 +1026,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 }
                 break;
             case R.id.iv_receiveCall: //收货人电话
-                if (mTransportationOrderResult != null &&
+                if (mTransportationOrderResult != null && mTransportationOrderResult.getGrabSingleOrderVO() != null &&
                         !TextUtils.isEmpty(mTransportationOrderResult.getGrabSingleOrderVO().getReceiverTel())) {
                     startActivity(new Intent(Intent.ACTION_DIAL,
                             Uri.parse("tel:" + mTransportationOrderResult.getGrabSingleOrderVO().getReceiverTel())));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -148,8 +149,8 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
                     // Puts the cursor after the prefilled text. The isEmpty guard keeps length()
                     // off a null value.
                     editLoadQuality.setSelection(mTransportationOrderResult.getGrabSingleOrderVO().getActualTonnage().length());
-                    mOrderBillUrl=mTransportationOrderResult.getGrabSingleOrderVO().getDepartImage();
                 }
+                mOrderBillUrl=mTransportationOrderResult.getGrabSingleOrderVO().getDepartImage();
                 editWeightSysWaybillId.setText(mTransportationOrderResult.getGrabSingleOrderVO().getWeightSysLoadWaybillId());
                 if(!TextUtils.isEmpty(mTransportationOrderResult.getGrabSingleOrderVO().getWeightSysLoadWaybillId()))
                     editWeightSysWaybillId.setSelection(mTransportationOrderResult.getGrabSingleOrderVO().getWeightSysLoadWaybillId().length());
@@ -337,9 +338,15 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
 
 
                 if(orderBillType==LOAD_BILL_TYPE){
-                    // An empty quantity is sent as 0, which the interactor refuses.
+                    // An empty or non-numeric quantity is sent as 0, which the interactor refuses.
                     String tons = editLoadQuality.getText().toString();
-                    param.setActualTonnage(TextUtils.isEmpty(tons) ? 0 : Double.parseDouble(tons));
+                    double actualTonnage = 0;
+                    try {
+                        actualTonnage = Double.parseDouble(tons);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                    param.setActualTonnage(actualTonnage);
                     param.setWeightSysLoadWaybillId(editWeightSysWaybillId.getText().toString());
                     // Load bills are sent as orderType 1 with uploadBill true and no payTonnage1.
                     // Unload bills are orderType 2, uploadBill false, with the quantity kept as
@@ -440,6 +447,19 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mFile != null) outState.putString("photo_file_path", mFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoFilePath = savedInstanceState.getString("photo_file_path");
+        if (photoFilePath != null) mFile = new File(photoFilePath);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选择本地相册
@@ -518,6 +538,7 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
+                Toast.makeText(UpdateOrderBillActivity.this,"图片压缩失败，请重新选择",Toast.LENGTH_SHORT).show();
             }
         }).launch();
     }
@@ -549,7 +570,7 @@ public class UpdateOrderBillActivity extends BaseActivity implements UpdateOrder
         permissionPopupWindow.setOutsideTouchable(true);
         // Pinned to the top centre, 10 px below the edge, so the system permission dialog below
         // stays visible.
-        permissionPopupWindow.showAtLocation(popupWindowView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
     }
     public void hidePermissionPopupWindow() {
         if (permissionPopupWindow != null && permissionPopupWindow.isShowing()) {

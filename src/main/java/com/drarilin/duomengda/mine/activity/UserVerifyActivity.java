@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -25,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -615,6 +617,19 @@ public class UserVerifyActivity extends BaseActivity implements UploadImageView,
     private final int TAKE_PICTURE_CODE = 1001;
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mFile != null) outState.putString("photo_file_path", mFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoFilePath = savedInstanceState.getString("photo_file_path");
+        if (photoFilePath != null) mFile = new File(photoFilePath);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 2000 is the gallery pick request started in chooseImage. A missing URI, or one that
@@ -821,6 +836,8 @@ public class UserVerifyActivity extends BaseActivity implements UploadImageView,
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(UserVerifyActivity.this, getString(R.string.res_upload_img_failed), false);
+                        currentUploadImageView = null;
                     }
 
                     @Override
@@ -1260,7 +1277,9 @@ public class UserVerifyActivity extends BaseActivity implements UploadImageView,
                 llOwnerCertification2.setVisibility(View.VISIBLE);
                 rlOwnerCertification3.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps slot 3 in the same place in the row.
-                rlOwnerCertification4.setVisibility(View.INVISIBLE);
+                if (rlOwnerCertification4.getVisibility() != View.VISIBLE) {
+                    rlOwnerCertification4.setVisibility(View.INVISIBLE);
+                }
                 vehicleOwnerEvidenceMaps.put("owner_certification_2", imageUrl);
                 break;
             case R.id.iv_owner_certification_3:
@@ -1422,7 +1441,7 @@ public class UserVerifyActivity extends BaseActivity implements UploadImageView,
         permissionPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         permissionPopupWindow.setFocusable(true);
         permissionPopupWindow.setOutsideTouchable(true);
-        permissionPopupWindow.showAtLocation(popupView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
     }
 
     public void hidePermissionPopupWindow() {

@@ -2,6 +2,7 @@ package com.drarilin.duomengda.mine.service;
 
 import android.text.TextUtils;
 
+import com.drarilin.duomengda.base.ApiResponse;
 import com.drarilin.duomengda.common.Constants;
 import com.drarilin.duomengda.mine.interator.IBindPhoneInteractor;
 import com.drarilin.duomengda.mine.net.UserCenterService;
@@ -38,9 +39,15 @@ public class BindPhoneInteractorImpl implements IBindPhoneInteractor {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(verifyCodeResult -> {
-                    // Any emitted result counts as success here; its content is only logged, not
-                    // checked.
-                    listener.onObtainSuccess();
+                    // Only a successful result counts as success; otherwise the server's message
+                    // is logged and the listener is told the request failed.
+                    if (verifyCodeResult.isSuccess()) {
+                        listener.onObtainSuccess();
+                    } else {
+                        listener.onObtainFailed();
+                        Logger.e(TAG, "verifyCodeResult:" + verifyCodeResult.getMsg());
+                        return;
+                    }
 
                     Logger.e(TAG, "verifyCodeResult:" + verifyCodeResult.getData());
                 }, throwable -> {
@@ -86,7 +93,7 @@ public class BindPhoneInteractorImpl implements IBindPhoneInteractor {
 
                     int status = apiResponse.getStatus();
 
-                    if (200 == status) {
+                    if (ApiResponse.SUCCESS == status) {
                         listener.onAccessLoginSuccess(apiResponse.getData());
                     } else if (517 == status || 518 == status) {
                         listener.onUserActivate(status);

@@ -23,7 +23,7 @@ public class LoginInteractorImpl implements ILoginInteractor {
     private static final String TAG = LoginInteractorImpl.class.getSimpleName();
 
     @Override
-    public void login(final String userPhoneNumber, String password, final OnLoginListener onLoginListener) {
+    public void login(final String userPhoneNumber, String verifyCode, final OnLoginListener onLoginListener) {
         // An empty number and a number that fails the pattern both report the same phone error.
         // Checking emptiness first means matches() is never called on null.
         if (TextUtils.isEmpty(userPhoneNumber)) {
@@ -35,9 +35,9 @@ public class LoginInteractorImpl implements ILoginInteractor {
             return;
         }
 
-        // The password is only checked for emptiness, not format. Because it is checked after the
+        // The verify code is only checked for emptiness, not format. Because it is checked after the
         // phone, a bad phone is reported even when both fields are wrong.
-        if (TextUtils.isEmpty(password)) {
+        if (TextUtils.isEmpty(verifyCode)) {
             onLoginListener.onPasswordError();
             return;
         }
@@ -59,7 +59,7 @@ public class LoginInteractorImpl implements ILoginInteractor {
                 int loginStatus = loginResultApiResponse.getStatus();
                 // 200 is success, 406 is a wrong password, and 517 or 518 means the account needs
                 // activation. Any other status shows the server's own message.
-                if (200 == loginStatus) {
+                if (ApiResponse.SUCCESS == loginStatus) {
                     // The listener always gets onLoginSuccess before saveLoginResult.
                     onLoginListener.onLoginSuccess(userPhoneNumber);
                     onLoginListener.saveLoginResult(loginResultApiResponse.getData());
@@ -90,7 +90,7 @@ public class LoginInteractorImpl implements ILoginInteractor {
 
         // Subscribing is what sends the request. The Disposable is not kept, so the request cannot
         // be cancelled from here.
-        transferLoginThread(userPhoneNumber, password).subscribe(loginResultApiResponseObservableObserver);
+        transferLoginThread(userPhoneNumber, verifyCode).subscribe(loginResultApiResponseObservableObserver);
     }
 
 
@@ -105,13 +105,18 @@ public class LoginInteractorImpl implements ILoginInteractor {
             obtainCodeListener.onPhoneNumError();
             return;
         }
-        // Same phone checks as login. Any emitted response counts as success, because its status
-        // is not inspected.
+        // Same phone checks as login. Only a response whose status reports success counts as
+        // success.
         UserCenterService.getLoginApi().obtainVerifyCode(phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obtainCodeApiResponse -> { //obtainCodeApiResponse获取验证码结果
-                    obtainCodeListener.onObtainSuccess();
+                    if (obtainCodeApiResponse.isSuccess()) {
+                        obtainCodeListener.onObtainSuccess();
+                    } else {
+                        Logger.e(TAG, "obtainCode status: " + obtainCodeApiResponse.getStatus());
+                        obtainCodeListener.onObtainFailed();
+                    }
                 }, throwable -> {
                     Logger.e(TAG, throwable.getMessage());
                     obtainCodeListener.onObtainFailed();
@@ -139,7 +144,7 @@ public class LoginInteractorImpl implements ILoginInteractor {
                     int loginStatus = loginResultApiResponse.getStatus();
                     // 417 means a phone number must be bound first. The openId and access token
                     // are passed on for that step.
-                    if (200 == loginStatus) {
+                    if (ApiResponse.SUCCESS == loginStatus) {
                         listener.onWXAutoLoginSuccess(loginResult.getTelephone());
                         listener.saveLoginResult(loginResult);
                     } else if (417 == loginStatus) {
@@ -184,9 +189,9 @@ public class LoginInteractorImpl implements ILoginInteractor {
      * subscribeOn runs the request on the io scheduler. observeOn delivers the results on the main
      * thread, so observers may touch views.
      */
-    public Observable<ApiResponse<LoginResult>> transferLoginThread(String userPhoneNumber, String password) {
+    public Observable<ApiResponse<LoginResult>> transferLoginThread(String userPhoneNumber, String verifyCode) {
         return UserCenterService.getLoginApi()
-                .login(userPhoneNumber, password)
+                .login(userPhoneNumber, verifyCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -168,20 +168,23 @@ public class UploadOrderBillInteratorImpl implements IUploadOrderBillInterator {
             return;
         }
 
-        // Parsed before the other checks, so a non-numeric tonnage throws NumberFormatException
-        // out of this method even when the image or time is also missing. No listener is called in
-        // that case.
+        // Parsed before the other checks. A non-numeric tonnage leaves payTonnage1 null, so it is
+        // reported like a missing quantity after the image check.
         Double payTonnage1 = null;
         if (!TextUtils.isEmpty(param.getPayTonnage1())) {
-            payTonnage1 = Double.parseDouble(param.getPayTonnage1());
+            try {
+                payTonnage1 = Double.parseDouble(param.getPayTonnage1());
+            } catch (NumberFormatException e) {
+                payTonnage1 = null;
+            }
         }
         if (TextUtils.isEmpty(param.getUnloadImage())) {
             onUnloadListener.onUnloadFailed("请上传卸车单！");
             return;
         }
-        // Repeats the emptiness test above so that the image message takes priority over the
-        // tonnage message.
-        if (TextUtils.isEmpty(param.getPayTonnage1())) {
+        // Tested after the image so that the image message takes priority over the tonnage
+        // message.
+        if (payTonnage1 == null) {
             onUnloadListener.onUnloadFailed("请输入卸车数量！");
             return;
         }
@@ -231,8 +234,8 @@ public class UploadOrderBillInteratorImpl implements IUploadOrderBillInterator {
      * type, fails locally without a request.
      */
     @Override
-    public void findPayees(Long grabSingleId, Integer payeeType, final OnFindPayeeListener onFindPayeeListener) {
-        if (grabSingleId == null) {
+    public void findPayees(Long grabsingleId, Integer payeeType, final OnFindPayeeListener onFindPayeeListener) {
+        if (grabsingleId == null) {
             onFindPayeeListener.onFindPayeeFailed("运单编号不存在");
             return;
         }
@@ -245,7 +248,7 @@ public class UploadOrderBillInteratorImpl implements IUploadOrderBillInterator {
             return;
         }
 
-        WaybillService.getWaybillApi().findPayees(grabSingleId, payeeType)
+        WaybillService.getWaybillApi().findPayees(grabsingleId, payeeType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -295,8 +298,8 @@ public class UploadOrderBillInteratorImpl implements IUploadOrderBillInterator {
      * caller can handle it apart from ordinary failures.
      */
     @Override
-    public void requestWaybill(long grabSingleId, final OnRequestWaybillListener onRequestWaybillListener) {
-        HomePageService.getHomePageApi().getTransportOrderDetail(grabSingleId)
+    public void requestWaybill(long grabsingleId, final OnRequestWaybillListener onRequestWaybillListener) {
+        HomePageService.getHomePageApi().getTransportOrderDetail(grabsingleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -315,14 +318,14 @@ public class UploadOrderBillInteratorImpl implements IUploadOrderBillInterator {
     }
 
     @Override
-    public void driverCheckContract(Long grabSingleId, long earthDriverId, final OnDriverCheckContractListener onDriverCheckContractListener) {
-        // grabSingleId is unboxed here, so a null value throws NullPointerException. Both ids must
+    public void driverCheckContract(Long userId, long grabsingleId, final OnDriverCheckContractListener onDriverCheckContractListener) {
+        // userId is unboxed here, so a null value throws NullPointerException. Both ids must
         // be at least 1.
-        if (grabSingleId <= 0 || earthDriverId <= 0) {
+        if (userId <= 0 || grabsingleId <= 0) {
             onDriverCheckContractListener.onCheckContractFailed("查看合同失败，参数不正确。");
             return;
         }
-        UserCenterService.getUserCenterApi().driverCheckContract(grabSingleId, earthDriverId)
+        UserCenterService.getUserCenterApi().driverCheckContract(userId, grabsingleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

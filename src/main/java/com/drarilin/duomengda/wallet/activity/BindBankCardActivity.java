@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -355,6 +356,19 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mFile != null) outState.putString("photo_file_path", mFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoFilePath = savedInstanceState.getString("photo_file_path");
+        if (photoFilePath != null) mFile = new File(photoFilePath);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         hidePermissionPopupWindow();
@@ -415,6 +429,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        Toast.makeText(BindBankCardActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -451,6 +466,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
         // cannot be requested during those 60 seconds.
         btRequestVerificationCode.setClickable(false);
         secondTime = 60;
+        handler.removeMessages(SEND_CODE);
         handler.sendEmptyMessage(SEND_CODE);
         Toast.makeText(this, "验证码已经发送到手机！", Toast.LENGTH_SHORT).show();
     }
@@ -522,6 +538,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         this.bindBankCardPresenter.onDestroy();
         // The dialog is dismissed here so it does not outlive the activity's window.
         if ((progressDialog != null) && (progressDialog.isShowing())) {
@@ -544,7 +561,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
                 RadioGroup.LayoutParams.WRAP_CONTENT);
         permissionPopupWindow.setFocusable(true);
         permissionPopupWindow.setOutsideTouchable(true);
-        permissionPopupWindow.showAtLocation(contentView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
     }
 
     public void hidePermissionPopupWindow() {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -36,6 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.drarilin.duomengda.common.Constants;
 import com.drarilin.duomengda.R;
 import com.drarilin.duomengda.base.AndroidInterface;
 import com.drarilin.duomengda.mine.data.UserInfo;
@@ -230,7 +232,7 @@ public class WebViewActivity extends AppCompatActivity {
       Class<?> clazz = Class.forName("android.webkit.WebView");
       Method method = clazz.getMethod("setWebContentsDebuggingEnabled", Boolean.TYPE);
       method.setAccessible(true);
-      method.invoke(null, true);
+      method.invoke(null, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -433,7 +435,7 @@ public class WebViewActivity extends AppCompatActivity {
         }
         mUploadMessage = null;
       }
-    } else if (requestCode == 10000) {
+    } else if (requestCode == Constants.FILE_CHOOSER_RESULT_CODE) {
       if (mUploadMessage == null && mUploadCallbackAboveL == null) {
         return;
       }
@@ -469,6 +471,9 @@ public class WebViewActivity extends AppCompatActivity {
         if (dataString != null) {
           results = new Uri[]{Uri.parse(dataString)};
         }
+      }
+      if (results == null) {
+        results = new Uri[]{imageUri};
       }
     }
     mUploadCallbackAboveL.onReceiveValue(results);
@@ -536,6 +541,9 @@ public class WebViewActivity extends AppCompatActivity {
 
   @Override
   protected void onDestroy() {
+    if (webLoadingDialog != null && webLoadingDialog.isShowing()) {
+      webLoadingDialog.dismiss();
+    }
     if (isSetBrightness) {
       getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       setWindowBrightness(-1);
@@ -561,7 +569,7 @@ public class WebViewActivity extends AppCompatActivity {
     permissionPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     permissionPopupWindow.setFocusable(true);
     permissionPopupWindow.setOutsideTouchable(true);
-    permissionPopupWindow.showAtLocation(view, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+    permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
   }
 
   public void hidePermissionPopupWindow() {

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -179,6 +180,10 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
     private Long driverAttestationId = 0L;
     private final List<VehicleTypeVO> vehicleTypeVOList = new ArrayList<>();
     /**
+     * Type id of the loaded vehicle, used to pick vehicleTypeVO once the type list arrives.
+     */
+    private String loadedVehicleTypeId;
+    /**
      * Set by the first successful upload. initData then skips reloading the vehicle, so a repeated
      * initData call does not overwrite images that were just uploaded.
      */
@@ -236,6 +241,13 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
      */
     private void initOptionPicker() {
         int position = 0;
+        if (vehicleTypeVO == null && loadedVehicleTypeId != null) {
+            for (VehicleTypeVO item : vehicleTypeVOList) {
+                if (loadedVehicleTypeId.equals(item.getId())) {
+                    vehicleTypeVO = item;
+                }
+            }
+        }
         if (vehicleTypeVO != null) {
             String id = vehicleTypeVO.getId();
             if (!vehicleTypeVOList.isEmpty() && id != null) {
@@ -518,6 +530,19 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mFile != null) outState.putString("photo_file_path", mFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoFilePath = savedInstanceState.getString("photo_file_path");
+        if (photoFilePath != null) mFile = new File(photoFilePath);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The picked URI is resolved to a file. A missing URI or an unresolved file ends silently
@@ -790,6 +815,7 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        Toast.makeText(AddVehicleActivity.this, "图片压缩失败，请重新选择", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -891,6 +917,7 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
         // The label shows the server's type name even when no listed type matches the id.
         tvVehicleType.setText(vehicleResponse.getVehicleTypeName());
         String vehicleTypeId = vehicleResponse.getVehicleTypeId();
+        loadedVehicleTypeId = vehicleTypeId;
         if (!vehicleTypeVOList.isEmpty() && vehicleTypeId != null) {
             for (int i = 0; i < vehicleTypeVOList.size(); i++) {
                 VehicleTypeVO vehicleTypeVO = vehicleTypeVOList.get(i);
@@ -1036,7 +1063,7 @@ public class AddVehicleActivity extends BaseActivity implements UploadImageView,
         this.permissionPopupWindow = new PopupWindow(selectPhotoPopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.permissionPopupWindow.setFocusable(true);
         this.permissionPopupWindow.setOutsideTouchable(true);
-        this.permissionPopupWindow.showAtLocation(selectPhotoPopupView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
+        this.permissionPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 10);
 
     }
 

@@ -69,34 +69,34 @@ public class HomePagePresenterImpl implements HomePagePresenter,
 
     @Override
     public void getOnWayOrder(Long userId,
-                              int status,
-                              Integer carriageType) {
+                              int pageNo,
+                              Integer orderType) {
         if (homePageView != null) homePageView.showProgressBar();
-        iHomePageInterator.getOnWayOrder(userId, status, carriageType, this);
+        iHomePageInterator.getOnWayOrder(userId, pageNo, orderType, this);
     }
 
     @Override
-    public void updateFavoriteList(Integer orderId,
-                                   String jsonToken,
-                                   String loginName,
-                                   int carriageType) {
+    public void updateFavoriteList(Integer favoriteType,
+                                   String carriageId,
+                                   String driverId,
+                                   int position) {
         if (homePageView != null) homePageView.showProgressBar();
-        iHomePageInterator.updateFavoriteList(orderId, jsonToken, loginName, carriageType, this);
+        iHomePageInterator.updateFavoriteList(favoriteType, carriageId, driverId, position, this);
     }
 
     @Override
-    public void verifyLogisticsOrderInfo(long orderId,
+    public void verifyLogisticsOrderInfo(long carriageId,
                                          Long userId,
-                                         String progressLogisticsId,
-                                         int carriageSource,
-                                         int carriageType,
-                                         int operationType) {
+                                         String vehicleTypeId,
+                                         int verifyDriver,
+                                         int ownerEmployeesId,
+                                         int position) {
         if (homePageView != null) homePageView.showProgressBar();
-        iHomePageInterator.verifyLogisticsOrderInfo(orderId,
+        iHomePageInterator.verifyLogisticsOrderInfo(carriageId,
                 userId,
-                progressLogisticsId,
-                carriageSource,
-                carriageType,
+                vehicleTypeId,
+                verifyDriver,
+                ownerEmployeesId,
                 this);
     }
 
@@ -104,17 +104,17 @@ public class HomePagePresenterImpl implements HomePagePresenter,
      * No progress bar is shown here, and the user callbacks do not hide one.
      */
     @Override
-    public void findUserById(Long driverId) {
-        iHomePageInterator.findUserById(driverId, this);
+    public void findUserById(Long userId) {
+        iHomePageInterator.findUserById(userId, this);
     }
 
     @Override
-    public void findNearGoods(double lat, double lng, int searchTransportTypeFlag, Long vehicleTonCompanyID) {
+    public void findNearGoods(double lat, double lng, int pageNo, Long userId) {
         if (homePageView != null) homePageView.showProgressBar();
         iHomePageInterator.findNearGoods(lat,
                 lng,
-                searchTransportTypeFlag,
-                vehicleTonCompanyID,
+                pageNo,
+                userId,
                 this);
     }
 
@@ -194,10 +194,10 @@ public class HomePagePresenterImpl implements HomePagePresenter,
     }
 
     @Override
-    public void onUpdateFavoriteListSuccess(Integer orderId, String remark, int type) {
+    public void onUpdateFavoriteListSuccess(Integer favoriteType, String carriageId, int position) {
         if (homePageView != null) {
             homePageView.hideProgressBar();
-            homePageView.onUpdateFavoriteListSuccess(orderId, remark, type);
+            homePageView.onUpdateFavoriteListSuccess(favoriteType, carriageId, position);
         }
     }
 
@@ -229,10 +229,10 @@ public class HomePagePresenterImpl implements HomePagePresenter,
     }
 
     @Override
-    public void onVerifyLogisticsOrderInfoSuccess(Long orderId, CarriageAgentContract contract) {
+    public void onVerifyLogisticsOrderInfoSuccess(Long carriageId, CarriageAgentContract contract) {
         if (homePageView != null) {
             homePageView.hideProgressBar();
-            homePageView.setVerifyLogisticsOrderInfoSuccess(orderId, contract);
+            homePageView.setVerifyLogisticsOrderInfoSuccess(carriageId, contract);
         }
     }
 
