@@ -36,7 +36,7 @@ public enum LivenessDetectionStatusEnum {
         return null;
     }
 
-    public static String getName(int code) {
+    public static String getName(String code) {
         for (LivenessDetectionStatusEnum livenessDetectionStatusEnum : values()) {
             if (livenessDetectionStatusEnum.getCode().equals(code)) {
                 return livenessDetectionStatusEnum.name;

@@ -2,6 +2,7 @@ package com.drarilin.duomengda.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -252,7 +253,7 @@ public class HomeJobsTest extends AppTestBase {
 
     /** Goods tab lists with paging and refresh, favourite and exclusive tabs, grab, vehicle-type, search (after loading more) and start-place filters. */
     @Test
-    public void goodsTabListsFiltersAndGrab() {
+    public void goodsTabListsFiltersAndGrab() throws Exception {
         logInSeededUser(4);
         synchronized (backend) {
             for (long id = 9101; id <= 9109; id++) {
@@ -273,13 +274,17 @@ public class HomeJobsTest extends AppTestBase {
         TwinklingRefreshLayout pull = (TwinklingRefreshLayout) all.getParent();
         waitFor(() -> all.getAdapter().getItemCount() == 10);
         pull.startLoadMore();
-        waitFor(() -> all.getAdapter().getItemCount() > 10);
+        row(all, 0).findViewById(R.id.tv_grab_single).performClick();
+        waitFor(() -> all.getAdapter().getItemCount() > 10 && shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(4001L, next(main, ConfirmOrderActivity.class).getLongExtra("carriage_id", 0));
         pull.startRefresh();
         waitFor(() -> all.getAdapter().getItemCount() == 10);
         assertEquals("动力煤", text(row(all, 0).findViewById(R.id.tv_mineralType)));
         click(row(all, 0).findViewById(R.id.iv_collection));
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        click(row(all, 0).findViewById(R.id.tv_grab_single));
+        // The answers come after a refresh has emptied the list.
+        row(all, 0).findViewById(R.id.tv_grab_single).performClick();
+        pull.startRefresh();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(4001L, next(main, ConfirmOrderActivity.class).getLongExtra("carriage_id", 0));
 
@@ -332,6 +337,14 @@ public class HomeJobsTest extends AppTestBase {
         backFrom(places, request);
         assertEquals("小店区", text(page.findViewById(R.id.tv_chooseStartPlace)));
         waitFor(() -> list.getAdapter().getItemCount() == 1 && "焦炭".equals(goodsName(list, 0)));
+        row(list, 0).findViewById(R.id.iv_collection).performClick();
+        while (backend.records("favorites").size() < 2) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(300); // the answer reaches the app while the refresh below has emptied the list
+        ((TwinklingRefreshLayout) list.getParent()).startRefresh();
+        waitFor(() -> "焦炭".equals(goodsName(list, 0)));
+        assertNotEquals("服务器异常，请稍后再试！", ShadowToast.getTextOfLatestToast());
     }
 
     /** Rules: logged out the goods still list, loading past the last page keeps them, favourite and grab ask to log in, bidding goods have no grab button. */
@@ -360,7 +373,7 @@ public class HomeJobsTest extends AppTestBase {
         }
     }
 
-    /** A shipper's code opens that shipper's goods alone. */
+    /** A shipper's code opens that shipper's goods alone, also after the screen is recreated. */
     @Test
     public void shipperCodeListsThatShippersGoods() {
         logInSeededUser(4);
@@ -376,12 +389,17 @@ public class HomeJobsTest extends AppTestBase {
         click(main.findViewById(R.id.iv_scan));
         Intent scan = next(main, CustomCaptureActivity.class);
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "{\"type\":4,\"code\":\"3009\"}"));
-        GoodsResourceActivity shipper = openNext(main, GoodsResourceActivity.class);
+        ActivityController<GoodsResourceActivity> page = Robolectric.buildActivity(GoodsResourceActivity.class,
+                next(main, GoodsResourceActivity.class)).setup();
+        GoodsResourceActivity shipper = page.get();
         TabLayout tabs = shipper.findViewById(R.id.tl_goodsResourceLayout);
         assertEquals(1, tabs.getTabCount());
         assertEquals("货主货源", tabs.getTabAt(0).getText());
         RecyclerView list = shipper.findViewById(R.id.recycle_logisticsOrder);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && "石灰石".equals(goodsName(list, 0)));
+        page.recreate();
+        RecyclerView again = page.get().findViewById(R.id.recycle_logisticsOrder);
+        waitFor(() -> again.getAdapter().getItemCount() == 1 && "石灰石".equals(goodsName(again, 0)));
     }
 
     private void offerVersion(String appUrl) {

@@ -74,7 +74,7 @@ public class WaybillListTest extends AppTestBase {
         assertTrue(qr.getStringExtra("web_view_url").contains("WaybillCode?grabsingleId=5005"));
     }
 
-    /** Cancelling a row after a load-more reloads the list from page 1. */
+    /** Opening a row while a load-more is pending keeps both pages; cancelling a row after it reloads page 1. */
     @Test
     public void cancelAfterLoadMoreShowsPageOneAgain() {
         logInSeededUser(4);
@@ -92,6 +92,7 @@ public class WaybillListTest extends AppTestBase {
         TwinklingRefreshLayout refresh = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView()
                 .findViewById(R.id.refresh_transportationsOrder);
         refresh.startLoadMore();
+        row(pager, 0).performClick();
         waitFor(() -> list(pager).getAdapter().getItemCount() == 18);
 
         list(pager).scrollToPosition(0);

@@ -160,7 +160,8 @@ public class GoodsFragment extends BaseFragment implements GoodsView {
 
 
     /**
-     * Leaves fragmentType at 0 (all goods) and shipperOrgId null.
+     * Used when the system recreates the fragment; onCreate takes fragmentType and shipperOrgId
+     * back from the arguments.
      */
     public GoodsFragment() {
 
@@ -168,11 +169,15 @@ public class GoodsFragment extends BaseFragment implements GoodsView {
 
     /**
      * type selects the list filters in getGoodsParam (0 to 3). aShipperOrgId is sent unchanged
-     * with every query.
+     * with every query. Both are kept in the arguments, which outlive a recreation.
      */
     public GoodsFragment(int type, Long aShipperOrgId) {
         fragmentType = type;
         shipperOrgId = aShipperOrgId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("fragment_type", type);
+        arguments.putSerializable("shipper_org_id", aShipperOrgId);
+        setArguments(arguments);
     }
 
     @Override
@@ -244,6 +249,10 @@ public class GoodsFragment extends BaseFragment implements GoodsView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         Logger.d(TAG, System.identityHashCode(this) + " onCreate");
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            fragmentType = getArguments().getInt("fragment_type");
+            shipperOrgId = (Long) getArguments().getSerializable("shipper_org_id");
+        }
     }
 
     @Override
@@ -523,7 +532,6 @@ public class GoodsFragment extends BaseFragment implements GoodsView {
             if (loggistics.size() < position) {
                 return;
             }
-            isLoading = false;
             SearchLoggisticsResult.CarriageOrderEntity carriageOrderEntity = loggistics.get(position);
             if (carriageOrderEntity != null) {
                 int isPriceCompetition = carriageOrderEntity.getIsPriceCompetition();
@@ -673,10 +681,14 @@ public class GoodsFragment extends BaseFragment implements GoodsView {
 
     @Override
     public void setUpdateFavoriteListSuccess(Integer status, String carriageId, int position) {
+        // The reply is dropped if the list no longer has this position or the row there now holds
+        // a different carriage, for example after the list was reloaded while the request was in
+        // flight.
+        if (position >= loggistics.size()) {
+            return;
+        }
         SearchLoggisticsResult.CarriageOrderEntity carriageOrderEntity = loggistics.get(position);
         String countCarriageId = String.valueOf(carriageOrderEntity.getCarriageId());
-        // The reply is dropped if the row at this position now holds a different carriage, for
-        // example after the list was reloaded while the request was in flight.
         if (!countCarriageId.equals(carriageId)) {
             return;
         }
@@ -703,17 +715,11 @@ public class GoodsFragment extends BaseFragment implements GoodsView {
     }
 
     @Override
-    public void setVerifyLogisticsOrderInfoSuccess(int position, CarriageAgentContract carriageAgentContract) {
+    public void setVerifyLogisticsOrderInfoSuccess(Long carriageId, CarriageAgentContract carriageAgentContract) {
         Intent intent = new Intent(getActivity(), ConfirmOrderActivity.class);
-        // With an empty list, the confirmation screen still opens, but without the carriage
-        // extras.
-        if (!loggistics.isEmpty()) {
-            SearchLoggisticsResult.CarriageOrderEntity carriageOrderEntity = loggistics.get(position);
-            if (carriageOrderEntity != null) {
-                intent.putExtra("carriage_id", carriageOrderEntity.getCarriageId());
-                intent.putExtra("carriage_agent_contract", carriageAgentContract);
-            }
-        }
+        // The carriage is the one the request verified, whatever the list holds by now.
+        intent.putExtra("carriage_id", carriageId);
+        intent.putExtra("carriage_agent_contract", carriageAgentContract);
         startActivity(intent);
     }
 

@@ -35,7 +35,7 @@ public interface IGoodsInterator {
     }
 
     interface OnVerifyLogisticsOrderInfoListener {
-        void onVerifyLogisticsOrderInfoSuccess(int position, CarriageAgentContract carriageAgentContract);
+        void onVerifyLogisticsOrderInfoSuccess(Long carriageId, CarriageAgentContract carriageAgentContract);
 
         /**
          * code is the server status (201 on a transport error) that comes back with the error.

@@ -96,10 +96,10 @@ public class GoodsInteratorPresenterImpl implements GoodsInteratorPresenter, IGo
     }
 
     @Override
-    public void onVerifyLogisticsOrderInfoSuccess(int position, CarriageAgentContract carriageAgentContract) {
+    public void onVerifyLogisticsOrderInfoSuccess(Long carriageId, CarriageAgentContract carriageAgentContract) {
         if (goodsView != null) {
             goodsView.hideProgressBar();
-            goodsView.setVerifyLogisticsOrderInfoSuccess(position, carriageAgentContract);
+            goodsView.setVerifyLogisticsOrderInfoSuccess(carriageId, carriageAgentContract);
         }
     }
 

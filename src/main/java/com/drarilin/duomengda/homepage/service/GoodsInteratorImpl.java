@@ -58,7 +58,7 @@ public class GoodsInteratorImpl implements IGoodsInterator {
 
 
     /**
-     * position is never sent to the server; it is only handed back to the listener on success.
+     * position is never sent to the server; the listener gets the carriage id back on success.
      */
     @Override
     public void putCarriage(Long carriageId, Long userId, String vehicleTypeId, Integer verifyDriver, Integer ownerEmployeesId, int position, OnVerifyLogisticsOrderInfoListener listener) {
@@ -71,7 +71,7 @@ public class GoodsInteratorImpl implements IGoodsInterator {
                 .subscribe(apiResponse -> {
                     Logger.e(TAG, "submitOrderLocation-verifyLogisticsOrderInfo:" + new Gson().toJson(apiResponse));
                     if (apiResponse.isSuccess()) {
-                        listener.onVerifyLogisticsOrderInfoSuccess(position, apiResponse.getData());
+                        listener.onVerifyLogisticsOrderInfoSuccess(carriageId, apiResponse.getData());
                     } else {
                         listener.onVerifyLogisticsOrderInfoFailed(apiResponse.getMsg(),apiResponse.getStatus());
                     }

@@ -19,6 +19,6 @@ public interface GoodsView extends BaseView {
     void setUpdateFavoriteListSuccess(Integer code, String msg,int adapterPostion);
     void setUpdateFavoriteListFailed(String msg);
 
-    void setVerifyLogisticsOrderInfoSuccess(int type, CarriageAgentContract datas);
+    void setVerifyLogisticsOrderInfoSuccess(Long carriageId, CarriageAgentContract datas);
     void setVerifyLogisticsOrderInfoFailed(String msg, int code);
 }

@@ -1001,7 +1001,7 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
         }
 
         // Only orderType 1, 5 and 9 prefill anything. Type 1 fills the unload fields, type 9 fills
-        // the load fields, and type 5 only shows the depart time. Other types leave the form
+        // the load fields, and type 5 shows and takes the depart time. Other types leave the form
         // empty.
         int orderType = grabSingleOrderVOBean.getOrderType();
         switch (orderType) {
@@ -1049,6 +1049,7 @@ public class UploadOrderBillActivity extends BaseActivity implements UploadOrder
                 break;
             case 5:
                 tvLoadVehicleTime.setText(grabSingleOrderVOBean.getDepartTime());
+                mSelectTime = grabSingleOrderVOBean.getDepartTime();
                 break;
             case 9:
                 if (!TextUtils.isEmpty(grabSingleOrderVOBean.getDepartImage())) {

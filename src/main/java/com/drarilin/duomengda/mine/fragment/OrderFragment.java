@@ -90,7 +90,8 @@ public class OrderFragment extends BaseFragment implements OrderView {
     private int orderPosition = -1;
     private DmdPreference dmdPreference;
     /**
-     * Sent with every order request; it stays null unless setOrderType is called.
+     * Sent with every order request; it stays null unless setOrderType is called. It is kept in
+     * the arguments, which outlive a recreation, and taken back from them in onViewCreated.
      */
     private Integer orderType;
     private CancelOrderDialog cancelOrderDialog;
@@ -98,10 +99,16 @@ public class OrderFragment extends BaseFragment implements OrderView {
 
     public void setOrderType(Integer orderType) {
         this.orderType = orderType;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("order_type", orderType);
+        setArguments(arguments);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            orderType = (Integer) getArguments().getSerializable("order_type");
+        }
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -265,9 +272,6 @@ public class OrderFragment extends BaseFragment implements OrderView {
         });
 
         orderAdapter.setOnOrderItemClickListener((view, position) -> {
-            // Clears the load-more flag so the next response replaces the list rather than
-            // appending to it.
-            isLoading = false;
             if (transportationOrderList.isEmpty()) {
                 return;
             }
